@@ -1,0 +1,21 @@
+package app.reveal.adapter;
+
+import android.view.View;
+
+import app.reveal.listener.RevealListener;
+
+import com.hlab.fabrevealmenu.view.FABRevealMenu;
+
+public class HideMenuListener extends RevealListener {
+    public final FABRevealMenu menu;
+
+    public HideMenuListener(FABRevealMenu menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void onCollapse() {
+        // After collapse e_2 is INVISIBLE, so it keeps its layout space.
+        menu.e_2.setVisibility(View.INVISIBLE);
+    }
+}

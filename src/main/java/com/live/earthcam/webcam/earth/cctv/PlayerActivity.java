@@ -1,0 +1,113 @@
+package com.live.earthcam.webcam.earth.cctv;
+
+import a.b.k.r;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import b.a.t;
+import b.a.x;
+
+import c.b.a.b_2;
+import c.b.a.i;
+import c.b.a.j;
+
+import cn.jzvd.JZMediaSystem;
+import cn.jzvd.JzvdStd;
+
+/**
+ * Plays one webcam stream from the "url", "name" and "image" extras; any of them is null when the
+ * starting intent leaves it out.
+ */
+public class PlayerActivity extends Activity {
+
+    public JzvdStd videoPlayer;
+    public String videoUrl, webcamName, imageUrl;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_player);
+        videoPlayer = findViewById(R.id.jz_video);
+
+        Intent intent = getIntent();
+        webcamName = intent.getStringExtra("name");
+        videoUrl = intent.getStringExtra("url");
+        imageUrl = intent.getStringExtra("image");
+        t source = new t(videoUrl, webcamName);
+        videoPlayer.a(source, 0, JZMediaSystem.class);
+        videoPlayer.k0.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        // Load the webcam image into the player's poster view
+        r.a((Object) this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        j requestManager = b_2.a(this).g.a(this);
+        i request = new i(requestManager.b, requestManager, Drawable.class, requestManager.c_4);
+        request.G = imageUrl;
+        request.J = true;
+        request.a(videoPlayer.k0);
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Every pause empties the "JZVD_PROGRESS" preferences file, so nothing stored there
+        // survives into onResume or the next opening of this screen.
+        getSharedPreferences("JZVD_PROGRESS", Context.MODE_PRIVATE).edit().clear().apply();
+        // Pause or release the current player depending on its state
+        x current = x.S;
+        if (current != null) {
+            int state = current.b_4;
+            // States 7, 0 and 8 go to x.v(). State 1 re-registers the same player and keeps it at
+            // 1. Any other state is saved in d0_2 for onResume.
+            if (state != 7 && state != 0 && state != 8) {
+                if (state == 1) {
+                    x.setCurrentJzvd(current);
+                    x.S.b_4 = 1;
+                } else {
+                    x.d0_2 = state;
+                    current.j();
+                    x.S.h.pause();
+                }
+            } else {
+                x.v();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Restore the current player's state after onPause
+        x current = x.S;
+        if (current != null) {
+            int state = current.b_4;
+            if (state == 6) {
+                // A saved 6 means the player was already in that state before onPause, so it stays
+                // paused. Any other saved value restarts playback.
+                if (x.d0_2 == 6) {
+                    current.j();
+                    x.S.h.pause();
+                } else {
+                    current.k();
+                    x.S.h.start();
+                }
+                // The value is reset so that a later resume does not read a stale one.
+                x.d0_2 = 0;
+            } else if (state == 1) {
+                current.t();
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // When x.u() returns true the back press stops here and the activity stays open.
+        if (x.u()) return;
+        super.onBackPressed();
+    }
+
+}

@@ -1,0 +1,198 @@
+package com.live.earthcam.webcam.earth.cctv;
+
+import a.b.k.h;
+import a.b.k.r;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.a.b.p;
+import c.a.b.w.g;
+import c.d.b.a.a.d_2;
+import c.d.b.a.a.i;
+import app.ui.VideoListAdListener;
+import app.ui.VideoListAdapter;
+import app.ui.WebcamAdapter.ListItemListener;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists MainActivity.webcams. Tapping an item posts its link to the server. Once a non-empty video
+ * link comes back, it shows the interstitial or opens PlayerActivity.
+ */
+public class VideoListActivity extends h implements ListItemListener {
+
+    public AdView bannerAd;
+    public i interstitialAd;
+    public boolean adShown = false;
+    public ProgressDialog loadingDialog;
+    public RecyclerView recyclerView;
+    public String videoUrl, webcamName, imageUrl;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_videolist);
+
+        if (isNetworkAvailable()) {
+            interstitialAd = new i(this);
+            interstitialAd.a(getString(R.string.abmob_search_intrestitial_id));
+            interstitialAd.a(new VideoListAdListener(this));
+            Log.e("tiger", "loadInterstitial()");
+            d_2 adRequest = new d_2.a_2().a();
+            interstitialAd.a(adRequest);
+
+            bannerAd = findViewById(R.id.adView_bottommenub);
+            if (isNetworkAvailable()) {
+                d_2 adRequestBanner = new d_2.a_2().a();
+                bannerAd.a(adRequestBanner);
+            }
+
+
+        }
+        recyclerView = findViewById(R.id.recyclerview);
+        // onItemClick later replaces MainActivity.webcams with a new empty list. That happens
+        // after this adapter was created from the list in place now.
+        VideoListAdapter mAdapter = new VideoListAdapter(MainActivity.webcams, this);
+        // If RecyclerView has changes in its content and size of RecyclerView is fixed
+        recyclerView.setHasFixedSize(true);
+        // Set the LayoutManager
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        // Set the Adapter
+        recyclerView.setAdapter(mAdapter);
+    }
+
+
+    @Override
+    public void onItemClick(String link, String name, String image) {
+        webcamName = name;
+        imageUrl = image;
+        // The shared list is swapped for a new empty one before the request goes out.
+        MainActivity.webcams = new ArrayList<>();
+        loadingDialog = new ProgressDialog(this);
+        loadingDialog.setMessage("Loading live webcams, please wait..");
+        loadingDialog.setIcon(R.drawable.icon);
+        loadingDialog.setCancelable(false);
+        // show() is skipped while finishing, because a dialog cannot be attached to a window that
+        // is going away.
+        if (!VideoListActivity.this.isFinishing()) {
+            loadingDialog.show();
+        }
+        p requestQueue = r.b(VideoListActivity.this);
+        Map<String, String> params = new HashMap();
+        // A null link leaves params empty, so the body is an empty JSON object.
+        if (link != null) {
+            params.put("link", link);
+        }
+        g req = new g(1, "https://webcam-api.example/videolink", new JSONObject(params), response -> {
+            try {
+                if (response != null) {
+                    if (response.has("link")) {
+                        videoUrl = response.getString("link");
+                        // When the response has no link, or an empty one, nothing further happens
+                        // and the non-cancelable dialog stays on screen.
+                        if (videoUrl != null && !videoUrl.equals("")) {
+                            if (!VideoListActivity.this.isFinishing() && loadingDialog.isShowing()) {
+                                loadingDialog.dismiss();
+                            }
+
+                            // adShown is never set in this class. Once it is true, this path
+                            // starts neither an ad nor the player.
+                            if (!adShown) {
+                                if (interstitialAd != null && interstitialAd.a()) {
+                                    interstitialAd.c();
+                                } else {
+                                    openPlayer();
+                                }
+
+                            }
+
+
+                        }
+                    }
+                }
+            } catch (JSONException e) {
+                // In this branch the toast appears only if the dialog was still showing. The
+                // generic catch below shows it in every case.
+                if (!VideoListActivity.this.isFinishing() && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                    Toast.makeText(VideoListActivity.this, "There seems to be some issue, Please reload again.", Toast.LENGTH_SHORT).show();
+                }
+            } catch (Exception e) {
+                if (!VideoListActivity.this.isFinishing() && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+                if (!VideoListActivity.this.isFinishing()) {
+                    Toast.makeText(VideoListActivity.this, "There seems to be some issue, Please reload again.", Toast.LENGTH_SHORT).show();
+                }
+            }
+        }, error -> {
+            if (!VideoListActivity.this.isFinishing() && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+
+            }
+            if (!VideoListActivity.this.isFinishing()) {
+                Toast.makeText(VideoListActivity.this, "There seems to be some issue, Please reload again.", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+
+        requestQueue.a(req);
+    }
+
+
+    public final void openPlayer() {
+        // A new request is sent only when both a() and b() return false, so it is not repeated
+        // while either check holds.
+        if (interstitialAd != null && !interstitialAd.a() && !interstitialAd.b()) {
+            Log.e("tiger", "loadInterstitial()");
+            d_2 adRequest = new d_2.a_2().a();
+            interstitialAd.a(adRequest);
+        }
+        Intent intent = new Intent(VideoListActivity.this, PlayerActivity.class);
+        intent.putExtra("name", webcamName);
+        intent.putExtra("image", imageUrl);
+        intent.putExtra("url", videoUrl);
+        startActivity(intent);
+    }
+
+    /**
+     * Opens the player with whatever videoUrl, webcamName and imageUrl currently hold.
+     */
+    public static void launchPlayer(VideoListActivity activity) {
+        activity.openPlayer();
+    }
+
+
+    public final boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager
+                = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
+        return activeNetworkInfo != null;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.a();
+        }
+        super.onDestroy();
+    }
+
+}
