@@ -15,6 +15,6 @@ public class CountryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // names, urls and icons share indexes; 1 is returned when the icon entry is not a
         // resource.
-        adapter.listener.onWebcamSelected(adapter.urls[position], adapter.names[position], adapter.icons.getResourceId(position, 1));
+        adapter.listener.onItemClick(adapter.urls[position], adapter.names[position], adapter.icons.getResourceId(position, 1));
     }
 }

@@ -16,6 +16,6 @@ public class VideoItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes link, title and image of the item captured at bind time.
-        adapter.listener.onVideoSelected(item.link, item.title, item.image);
+        adapter.listener.onItemClick(item.link, item.title, item.image);
     }
 }

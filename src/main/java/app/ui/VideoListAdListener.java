@@ -16,7 +16,7 @@ public class VideoListAdListener extends b_2 {
     @Override
     public void a() {
         // a() opens the player; a(int) only logs the error code, and d() does nothing.
-        VideoListActivity.startPlayer(activity);
+        VideoListActivity.launchPlayer(activity);
     }
 
     @Override

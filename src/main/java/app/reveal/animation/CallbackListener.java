@@ -2,11 +2,14 @@ package app.reveal.animation;
 
 import app.reveal.listener.RevealListener;
 
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+
 /**
  * Uses the same start/end mapping as CallbackAnimatorListener, but for the arc animation. A null
  * listener is ignored.
  */
-public class CallbackListener extends c.g.a.b_2 {
+public class CallbackListener extends AnimatorListenerAdapter {
   
   public final RevealListener callback;
   
@@ -16,7 +19,7 @@ public class CallbackListener extends c.g.a.b_2 {
   
   // called when the arc animation ends
   @Override
-  public void a(c.g.a.a_2 animation) {
+  public void onAnimationEnd(Animator animation) {
     if (callback != null) {
       callback.onCollapse();
     }
@@ -24,7 +27,7 @@ public class CallbackListener extends c.g.a.b_2 {
   
   // called when the arc animation starts
   @Override
-  public void c(c.g.a.a_2 animation) {
+  public void onAnimationStart(Animator animation) {
     if (callback != null) {
       callback.onExpand();
     }

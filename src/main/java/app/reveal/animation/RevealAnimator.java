@@ -13,6 +13,7 @@ import android.view.animation.Interpolator;
 import app.common.math.ArcMath;
 import app.reveal.direction.Direction;
 import app.reveal.listener.RevealListener;
+import view.animation.ViewTransformAnimation;
 
 /**
  * createCircularReveal exists only from API 21, so startCircularReveal must only be called on API
@@ -97,9 +98,9 @@ import app.reveal.listener.RevealListener;
     float endX = (int) startXObject;
     float endY = (int) startYObject;
     //centre of the source view, read through the proxy where one is needed
-    float fromCenterX = (c.g.c.a.a_2.r ? c.g.c.a.a_2.a(from).a() : from.getX())
+    float fromCenterX = (ViewTransformAnimation.isLegacy ? ViewTransformAnimation.getInstance(from).getX() : from.getX())
         + from.getWidth() / 2;
-    float fromCenterY = (c.g.c.a.a_2.r ? c.g.c.a.a_2.a(from).b() : from.getY())
+    float fromCenterY = (ViewTransformAnimation.isLegacy ? ViewTransformAnimation.getInstance(from).getY() : from.getY())
         + from.getHeight() / 2;
     
     //arc from the source centre to the end point, bent by -30 degrees
@@ -217,23 +218,23 @@ import app.reveal.listener.RevealListener;
     d.a.a.a.a_2 arcAnimator = new d.a.a.a.a_2(arc, to);
     // Each step re-reads arcAnimator.d and skips when it is null, so the remaining setup steps are
     // skipped without error.
-    c.g.a.a_2 animator = arcAnimator.d.get();
+    com.nineoldandroids.animation.Animator animator = arcAnimator.d.get();
     if (animator != null) {
       // Same 250 ms as the scale animation on from, so both finish together.
-      animator.a(250L);
+      animator.setDuration(250L);
     }
     animator = arcAnimator.d.get();
     if (animator != null) {
-      animator.a(interpolator);
+      animator.setInterpolator(interpolator);
     }
     CallbackListener callbackListener = new CallbackListener(this, listener);
     animator = arcAnimator.d.get();
     if (animator != null) {
-      animator.a(callbackListener);
+      animator.addListener(callbackListener);
     }
     animator = arcAnimator.d.get();
     if (animator != null) {
-      animator.a();
+      animator.start();
     }
     // alpha(1) makes the source fully opaque while it scales.
     from.animate().scaleXBy(scaleFactor).scaleYBy(scaleFactor).alpha(1).setDuration(250).start();

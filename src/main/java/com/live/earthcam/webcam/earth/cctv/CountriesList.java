@@ -1,7 +1,5 @@
 package com.live.earthcam.webcam.earth.cctv;
 
-import a.b.k.r;
-
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -20,8 +18,9 @@ import app.ui.CountriesResponseListener;
 import app.ui.listener.CategoryListener;
 import app.ui.model.VideoItem;
 
-import c.a.b.p;
-import c.a.b.w.g;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.google.android.gms.ads.AdView;
 
@@ -66,16 +65,16 @@ public class CountriesList extends Activity implements CategoryListener {
 
         String CLOUD_SCRAPER_URL = "https://listing-service.example/parse";
 
-        p queue = r.b(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
         Map params = new HashMap();
         if (website != null) {
             params.put("url", website);
         }
         // POST request; the response and error listeners fill the list and open the next screen
-        g request_json = new g(1, CLOUD_SCRAPER_URL, new JSONObject(params),
+        JsonObjectRequest request_json = new JsonObjectRequest(1, CLOUD_SCRAPER_URL, new JSONObject(params),
                 new CountriesResponseListener(this), new CountriesErrorListener(this));
 
-        queue.a(request_json);
+        queue.add(request_json);
 
 
     }

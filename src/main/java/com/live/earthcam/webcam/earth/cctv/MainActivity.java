@@ -30,8 +30,11 @@ import app.ui.OpenSiteListener;
 import app.ui.ShareConfirmListener;
 import app.ui.model.VideoItem;
 
-import c.a.b.u;
-import c.a.b.w.g;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import c.d.b.a.a.c_2;
 import c.d.b.a.a.p;
 import c.d.b.a.a.r.j;
@@ -44,7 +47,7 @@ import app.cache.factory.l92;
 import app.cache.factory.s82;
 import app.cache.factory.u9;
 import app.cache.factory.v3;
-import app.reveal.listener.b_2;
+import app.reveal.listener.ItemClickListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.hlab.fabrevealmenu.view.FABRevealMenu;
@@ -62,7 +65,7 @@ import org.json.JSONObject;
  * video list. The search card opens search directly. The FAB menu opens the more, privacy and
  * share dialogs.
  */
-public class MainActivity extends h implements b_2 {
+public class MainActivity extends h implements ItemClickListener {
     /**
      * Static list that is replaced at the start of each load and filled by the response handler;
      * CountriesList also replaces it.
@@ -301,7 +304,7 @@ public class MainActivity extends h implements b_2 {
      * FAB menu callback. linkId is the id of the tapped menu item, and ids not listed are ignored.
      */
     @Override
-    public void a(View view, int linkId) {
+    public void onItemClick(View view, int linkId) {
         switch (linkId) {
             case R.id.more:
                 Dialog dialog = new Dialog(MainActivity.this);
@@ -352,13 +355,13 @@ public class MainActivity extends h implements b_2 {
            loadingDialog.show();
        }
 
-        c.a.b.p queue = r.b(MainActivity.this);
+        RequestQueue queue = Volley.newRequestQueue(MainActivity.this);
        Map params = new HashMap();
         if (api != null) {
             params.put("url", api);
         }
        // POST request to the listing service, which answers with the cams of the given page
-       g request_json = new g(1, cloud, new JSONObject(params),
+       JsonObjectRequest request_json = new JsonObjectRequest(1, cloud, new JSONObject(params),
                response -> {
 
                if(response!=null){
@@ -382,8 +385,8 @@ public class MainActivity extends h implements b_2 {
                                String imageUrl=object.getString("data-original");
 
                                if(!title.equals("") && !link.equals("") && !imageUrl.equals("")){
-                                   mWebcamItem.videoUrl = link;
-                                   mWebcamItem.imageUrl = imageUrl;
+                                   mWebcamItem.link = link;
+                                   mWebcamItem.image = imageUrl;
                                    mWebcamItem.title = title;
                                    webcams.add(mWebcamItem);
 
@@ -421,11 +424,11 @@ public class MainActivity extends h implements b_2 {
                        e.printStackTrace();
                    }
                }
-       }, new c.a.b.q.a_2() {
+       }, new Response.ErrorListener() {
            // Request failure. Both the dismiss and the toast check isFinishing because the
            // callback can arrive after the activity has started closing.
            @Override
-           public void a(u error) {
+           public void onErrorResponse(VolleyError error) {
                if(!isFinishing() && loadingDialog.isShowing()) {
                    loadingDialog.dismiss();
                }
@@ -437,7 +440,7 @@ public class MainActivity extends h implements b_2 {
            }
        });
 
-       queue.a(request_json);
+       queue.add(request_json);
 
    }
 

@@ -1,20 +1,15 @@
 package com.live.earthcam.webcam.earth.cctv;
 
-import a.b.k.r;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.widget.ImageView;
 
 import b.a.t;
 import b.a.x;
 
-import c.b.a.b_2;
-import c.b.a.i;
-import c.b.a.j;
+import com.bumptech.glide.Glide;
 
 import cn.jzvd.JZMediaSystem;
 import cn.jzvd.JzvdStd;
@@ -42,12 +37,7 @@ public class PlayerActivity extends Activity {
         videoPlayer.a(source, 0, JZMediaSystem.class);
         videoPlayer.k0.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // Load the webcam image into the player's poster view
-        r.a((Object) this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        j requestManager = b_2.a(this).g.a(this);
-        i request = new i(requestManager.b, requestManager, Drawable.class, requestManager.c_4);
-        request.G = imageUrl;
-        request.J = true;
-        request.a(videoPlayer.k0);
+        Glide.with(this).load(imageUrl).into(videoPlayer.k0);
 
     }
 

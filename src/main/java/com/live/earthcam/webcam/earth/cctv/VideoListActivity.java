@@ -1,7 +1,6 @@
 package com.live.earthcam.webcam.earth.cctv;
 
 import a.b.k.h;
-import a.b.k.r;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -15,13 +14,14 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.b.p;
-import c.a.b.w.g;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import c.d.b.a.a.d_2;
 import c.d.b.a.a.i;
 import app.ui.VideoListAdListener;
 import app.ui.VideoListAdapter;
-import app.ui.WebcamAdapter.ListItemListener;
+import app.ui.listener.ListItemListener;
 
 import com.google.android.gms.ads.AdView;
 
@@ -94,13 +94,13 @@ public class VideoListActivity extends h implements ListItemListener {
         if (!VideoListActivity.this.isFinishing()) {
             loadingDialog.show();
         }
-        p requestQueue = r.b(VideoListActivity.this);
+        RequestQueue requestQueue = Volley.newRequestQueue(VideoListActivity.this);
         Map<String, String> params = new HashMap();
         // A null link leaves params empty, so the body is an empty JSON object.
         if (link != null) {
             params.put("link", link);
         }
-        g req = new g(1, "https://webcam-api.example/videolink", new JSONObject(params), response -> {
+        JsonObjectRequest req = new JsonObjectRequest(1, "https://webcam-api.example/videolink", new JSONObject(params), response -> {
             try {
                 if (response != null) {
                     if (response.has("link")) {
@@ -153,7 +153,7 @@ public class VideoListActivity extends h implements ListItemListener {
         });
 
 
-        requestQueue.a(req);
+        requestQueue.add(req);
     }
 
 

@@ -1,0 +1,7 @@
+package app.cache.factory;
+
+/**
+ * Settings of a cache.
+ */
+public class CacheConfig {
+}

@@ -1,0 +1,7 @@
+package app.cache.factory;
+
+/**
+ * Runs the cache's work.
+ */
+public class TaskExecutor {
+}

@@ -1,0 +1,5 @@
+// Empty stand-in for the support library's Fragment, which Glide 3 names in its signatures.
+package android.support.v4.app;
+
+public class Fragment {
+}
