@@ -13,7 +13,6 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -37,8 +36,7 @@ import org.jsoup.nodes.Element;
  * POST /parse {"url": page} answers {"data": [{"title", "href", "data-original"}, ...]}, one entry
  * per link holding an image, each key only when the page has it; POST /videolink {"link": href}
  * answers {"link": stream} (the video source, else the first .m3u8 address) or {}.
- * A page that the folder lacks answers 404. Started by the tests, or alone: main(siteDir) with
- * jsoup, Conscrypt and android-all (its org.json is the real one) on the class path.
+ * A page that the folder lacks answers 404. The tests start it (Site).
  */
 public final class WebcamServices {
     /** "path body" of every request, added once it is answered. */
@@ -46,10 +44,6 @@ public final class WebcamServices {
     private static final Pattern M3U8 = Pattern.compile("https?://[^\\s\"'<>]+\\.m3u8[^\\s\"'<>]*");
     private static HttpsServer server;
     private static Path site;
-
-    public static void main(String[] args) throws Exception {
-        start(Paths.get(args[0]));
-    }
 
     public static synchronized void start(Path siteDir) throws Exception {
         if (server != null) return;
