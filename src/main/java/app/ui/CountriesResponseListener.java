@@ -48,12 +48,11 @@ public class CountriesResponseListener implements Response.Listener<JSONObject> 
                     }
                 }
 
-                // The list opens only if at least one usable entry exists; otherwise the dialog
-                // stays shown.
+                // Dismiss only while the activity is not finishing and the dialog still shows.
+                if (!activity.isFinishing() && activity.progressDialog.isShowing())
+                    activity.progressDialog.dismiss();
+                // The list opens only if at least one usable entry exists.
                 if (MainActivity.webcams.size() > 0) {
-                    // Dismiss only while the activity is not finishing and the dialog still shows.
-                    if (!activity.isFinishing() && activity.progressDialog.isShowing())
-                        activity.progressDialog.dismiss();
                     // No activity is launched while this one is paused.
                     if (!activity.paused) {
                         Intent intent = new Intent(activity, VideoListActivity.class);

@@ -152,6 +152,12 @@ public class CountriesList extends Activity implements CategoryListener {
         if (adView != null) {
             adView.a();
         }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        if (images != null) {
+            images.recycle();
+        }
         super.onDestroy();
     }
     @Override

@@ -174,7 +174,9 @@ public class MainActivity extends h implements ItemClickListener {
             } catch (RemoteException e) {
                 d_2.b("Failed to build AdLoader.", e);
             }
-            adLoader.a(new c.d.b.a.a.d_2.a_2().a());
+            if (adLoader != null) {
+                adLoader.a(new c.d.b.a.a.d_2.a_2().a());
+            }
         }
         liveCamCard = (CardView) findViewById(R.id.cv_top_livecam);
         beachCard = (CardView) findViewById(R.id.cv_top_beach);
@@ -395,11 +397,11 @@ public class MainActivity extends h implements ItemClickListener {
 
                        }
 
+                       if(!isFinishing() && loadingDialog.isShowing()) {
+                           loadingDialog.dismiss();
+                       }
                        // Only a non-empty result opens the video list.
                        if(webcams.size()>0){
-                           if(!isFinishing() && loadingDialog.isShowing()) {
-                               loadingDialog.dismiss();
-                           }
                            // A result that arrives while paused does not open the list, and
                            // nothing reopens it on resume.
                            if (!paused) {
@@ -482,6 +484,9 @@ public class MainActivity extends h implements ItemClickListener {
     public void onDestroy() {
         if (nativeAd != null) {
             nativeAd.a();
+        }
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
         super.onDestroy();
     }

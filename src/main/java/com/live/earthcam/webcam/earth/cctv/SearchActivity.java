@@ -104,7 +104,9 @@ public class SearchActivity extends h {
             } catch (RemoteException e) {
                 d_2.b("Failed to build AdLoader.", e);
             }
-            adLoader.a(new c.d.b.a.a.d_2.a_2().a());
+            if (adLoader != null) {
+                adLoader.a(new c.d.b.a.a.d_2.a_2().a());
+            }
 
         }
 

@@ -103,14 +103,13 @@ public class VideoListActivity extends h implements ListItemListener {
         JsonObjectRequest req = new JsonObjectRequest(1, "https://webcam-api.example/videolink", new JSONObject(params), response -> {
             try {
                 if (response != null) {
+                    if (!VideoListActivity.this.isFinishing() && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
                     if (response.has("link")) {
                         videoUrl = response.getString("link");
-                        // When the response has no link, or an empty one, nothing further happens
-                        // and the non-cancelable dialog stays on screen.
+                        // When the response has no link, or an empty one, nothing further happens.
                         if (videoUrl != null && !videoUrl.equals("")) {
-                            if (!VideoListActivity.this.isFinishing() && loadingDialog.isShowing()) {
-                                loadingDialog.dismiss();
-                            }
 
                             // adShown is never set in this class. Once it is true, this path
                             // starts neither an ad nor the player.
@@ -191,6 +190,9 @@ public class VideoListActivity extends h implements ListItemListener {
     public void onDestroy() {
         if (bannerAd != null) {
             bannerAd.a();
+        }
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
         super.onDestroy();
     }

@@ -70,12 +70,17 @@ public class CamListsTest {
         assertEquals("Tokyo - Shibuya Crossing", cams.get(1).title);
     }
 
-    /** Job 2: a page the service does not know shows the reload toast; offline every card only toasts. */
+    /** Job 2: an unknown page shows the reload toast, one with no usable cams only closes the dialog; offline only toasts. */
     @Test
     public void homeCardFailures() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.sportsCard.performClick();
         Loopers.idleUntil(() -> RELOAD.equals(ShadowToast.getTextOfLatestToast()), 10000, "reload toast");
+        assertFalse(main.loadingDialog.isShowing());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // a page with no usable cams closes the dialog and opens nothing
+        tapAndAwaitAnswer(main.beachCard);
         assertFalse(main.loadingDialog.isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
 
@@ -123,7 +128,7 @@ public class CamListsTest {
         }
     }
 
-    /** Job 8: a country posts its page and opens its cams; a failed request asks to reload. */
+    /** Job 8: a country posts its page and opens its cams; a failed request asks to reload; no cams opens nothing. */
     @Test
     public void countryOpensItsCams() throws Exception {
         CountriesList grid = Robolectric.buildActivity(CountriesList.class,
@@ -140,6 +145,11 @@ public class CamListsTest {
         Loopers.idleUntil(() -> "Please try to reload".equals(ShadowToast.getTextOfLatestToast()), 10000, "toast");
         assertFalse(grid.progressDialog.isShowing());
         assertNull(shadowOf(grid).getNextStartedActivity());
+
+        // a page with no usable cams closes the dialog and opens nothing
+        tapAndAwaitAnswer(countries.get(2));
+        assertFalse(grid.progressDialog.isShowing());
+        assertNull(shadowOf(grid).getNextStartedActivity());
     }
 
     /** Job 9: titles listed; a tap plays the stream of its page (video source or script); none opens nothing. */
@@ -152,11 +162,8 @@ public class CamListsTest {
             assertEquals(CAMS[i].title, ((TextView) items.get(i).findViewById(R.id.textView)).getText().toString());
         }
 
-        int sent = WebcamServices.answered.size();
-        items.get(2).performClick();
-        Loopers.idleUntil(() -> WebcamServices.answered.size() > sent, 10000, "no-stream answer");
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        tapAndAwaitAnswer(items.get(2));
+        assertFalse(list.loadingDialog.isShowing());
         assertNull(shadowOf(list).getNextStartedActivity());
 
         items.get(0).performClick();
@@ -183,6 +190,15 @@ public class CamListsTest {
         items(list.recyclerView, R.id.relativeLayout).get(0).performClick();
         assertPlayer(next(list), "https://streams.example/live/rome-colosseum.m3u8", CAMS[0]);
         assertTrue(closed[0]);
+    }
+
+    /** Taps the view, waits for the service to answer the request it sends and for the app to take the answer. */
+    static void tapAndAwaitAnswer(View view) throws InterruptedException {
+        int sent = WebcamServices.answered.size();
+        view.performClick();
+        Loopers.idleUntil(() -> WebcamServices.answered.size() > sent, 10000, "answer");
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static VideoListActivity camList() {
