@@ -1,13 +1,13 @@
 package app.ui;
 
-import c.d.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.live.earthcam.webcam.earth.cctv.MainActivity;
 
 /**
- * Only a(int) is overridden, and it ignores the error code.
+ * Only onAdFailedToLoad is overridden, and it ignores the error code.
  */
-public class MainAdListener extends b_2 {
+public class MainAdListener extends AdListener {
     public final MainActivity activity;
 
     public MainAdListener(MainActivity activity) {
@@ -15,6 +15,6 @@ public class MainAdListener extends b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -1,11 +1,13 @@
 package app.ui;
 
+import com.google.android.gms.ads.VideoController;
+
 import com.live.earthcam.webcam.earth.cctv.MainActivity;
 
 /**
- * a() is overridden with an empty body; registered for ads with video.
+ * onVideoEnd() is overridden with an empty body; registered for ads with video.
  */
-public class MainVideoCallback extends c.d.b.a.a.o.a_2 {
+public class MainVideoCallback extends VideoController.VideoLifecycleCallbacks {
     public final MainActivity activity;
 
     public MainVideoCallback(MainActivity activity) {
@@ -13,6 +15,6 @@ public class MainVideoCallback extends c.d.b.a.a.o.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

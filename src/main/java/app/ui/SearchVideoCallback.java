@@ -1,11 +1,13 @@
 package app.ui;
 
+import com.google.android.gms.ads.VideoController;
+
 import com.live.earthcam.webcam.earth.cctv.SearchActivity;
 
 /**
- * a() is overridden with an empty body; registered for ads with video.
+ * onVideoEnd() is overridden with an empty body; registered for ads with video.
  */
-public class SearchVideoCallback extends c.d.b.a.a.o.a_2 {
+public class SearchVideoCallback extends VideoController.VideoLifecycleCallbacks {
     public final SearchActivity activity;
 
     public SearchVideoCallback(SearchActivity activity) {
@@ -13,6 +15,6 @@ public class SearchVideoCallback extends c.d.b.a.a.o.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

@@ -1,10 +1,10 @@
 package app.ui;
 
-import c.d.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.live.earthcam.webcam.earth.cctv.SplashActivity;
 
-public class SplashAdListener extends b_2 {
+public class SplashAdListener extends AdListener {
     public final SplashActivity activity;
 
     public SplashAdListener(SplashActivity activity) {
@@ -12,22 +12,22 @@ public class SplashAdListener extends b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // A closed ad and a failed load both open the home screen.
         activity.openMainActivity();
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         activity.openMainActivity();
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // adDisplayed keeps onResume from opening the home screen a second time. onPause drops
         // the ad, and onResume then opens the home screen instead.
         if (activity.interstitialAd != null) {
-            activity.interstitialAd.c();
+            activity.interstitialAd.show();
             activity.adDisplayed = true;
         }
     }

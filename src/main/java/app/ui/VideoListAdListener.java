@@ -2,11 +2,11 @@ package app.ui;
 
 import android.util.Log;
 
-import c.d.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.live.earthcam.webcam.earth.cctv.VideoListActivity;
 
-public class VideoListAdListener extends b_2 {
+public class VideoListAdListener extends AdListener {
     public final VideoListActivity activity;
 
     public VideoListAdListener(VideoListActivity activity) {
@@ -14,17 +14,18 @@ public class VideoListAdListener extends b_2 {
     }
 
     @Override
-    public void a() {
-        // a() opens the player; a(int) only logs the error code, and d() does nothing.
+    public void onAdClosed() {
+        // onAdClosed() opens the player; onAdFailedToLoad only logs the error code, and onAdLoaded()
+        // does nothing.
         VideoListActivity.launchPlayer(activity);
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.e("tiger", "onAdFailedToLoad" + errorCode);
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 }

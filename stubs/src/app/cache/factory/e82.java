@@ -1,12 +1,12 @@
 // Stand-in for the ads SDK's wrapper of an ad listener.
 package app.cache.factory;
 
-import c.d.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 public class e82 {
-    public final b_2 a;
+    public final AdListener a;
 
-    public e82(b_2 a) {
+    public e82(AdListener a) {
         this.a = a;
     }
 }

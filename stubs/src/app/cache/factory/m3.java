@@ -3,56 +3,56 @@ package app.cache.factory;
 
 import android.graphics.drawable.Drawable;
 
-import c.d.b.a.a.o;
-import c.d.b.a.a.r.j;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public class m3 extends j {
+public class m3 extends UnifiedNativeAd {
     public final String headline;
     public final String body;
     public final String callToAction;
     /** The icon, or null. */
-    public final a_2 c_4;
-    public final o videoController;
+    public final Image icon;
+    public final VideoController videoController;
 
-    public m3(String headline, String body, String callToAction, a_2 icon, boolean hasVideo) {
+    public m3(String headline, String body, String callToAction, Image icon, boolean hasVideo) {
         this.headline = headline;
         this.body = body;
         this.callToAction = callToAction;
-        this.c_4 = icon;
-        this.videoController = new o(hasVideo);
+        this.icon = icon;
+        this.videoController = new VideoController(hasVideo);
     }
 
     /** Destroy: the ad holds nothing to release. */
     @Override
-    public void a() {
+    public void destroy() {
     }
 
     @Override
-    public String b() {
+    public String getBody() {
         return body;
     }
 
     @Override
-    public String c() {
+    public String getCallToAction() {
         return callToAction;
     }
 
     @Override
-    public String d() {
+    public String getHeadline() {
         return headline;
     }
 
     @Override
-    public o e() {
+    public VideoController getVideoController() {
         return videoController;
     }
 
-    /** An image of the ad: b is its Drawable. */
-    public static class a_2 {
-        public final Drawable b;
+    /** An image of the ad and its Drawable. */
+    public static class Image {
+        public final Drawable drawable;
 
-        public a_2(Drawable b) {
-            this.b = b;
+        public Image(Drawable drawable) {
+            this.drawable = drawable;
         }
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the ads SDK's wrapper of a native ad loaded listener.
 package app.cache.factory;
 
-import c.d.b.a.a.r.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class v3 {
-    public final j.a_2 a;
+    public final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener a;
 
-    public v3(j.a_2 a) {
+    public v3(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener a) {
         this.a = a;
     }
 }

@@ -1,8 +1,5 @@
 package com.live.earthcam.webcam.earth.cctv;
 
-import a.b.k.h;
-import a.b.k.r;
-
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -12,10 +9,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import app.ui.CancelDialogListener;
@@ -30,15 +29,17 @@ import app.ui.OpenSiteListener;
 import app.ui.ShareConfirmListener;
 import app.ui.model.VideoItem;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.p;
-import c.d.b.a.a.r.j;
-import c.d.b.a.b.l.d_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import app.cache.factory.a92;
 import app.cache.factory.e1;
 import app.cache.factory.e82;
@@ -55,6 +56,7 @@ import com.hlab.fabrevealmenu.view.FABRevealMenu;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -65,7 +67,7 @@ import org.json.JSONObject;
  * video list. The search card opens search directly. The FAB menu opens the more, privacy and
  * share dialogs.
  */
-public class MainActivity extends h implements ItemClickListener {
+public class MainActivity extends AppCompatActivity implements ItemClickListener {
     /**
      * Static list that is replaced at the start of each load and filled by the response handler;
      * CountriesList also replaces it.
@@ -84,7 +86,7 @@ public class MainActivity extends h implements ItemClickListener {
      * openNextScreen.
      */
     public int nextScreen=0;
-    public j nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     /**
      * Back never calls super here, so the activity closes only through the exit dialog's
@@ -104,8 +106,8 @@ public class MainActivity extends h implements ItemClickListener {
         try {
             Dialog exitDialog = new Dialog(MainActivity.this);
             exitDialog.setContentView(R.layout.layout_exit);
-            TextView exit_yes = (TextView) exitDialog.findViewById(R.id.exit_yes);
-            TextView exit_cancel = (TextView) exitDialog.findViewById(R.id.exit_cancel);
+            TextView exit_yes = exitDialog.findViewById(R.id.exit_yes);
+            TextView exit_cancel = exitDialog.findViewById(R.id.exit_cancel);
             exit_yes.setOnClickListener(new ExitConfirmListener(MainActivity.this, exitDialog));
             exit_cancel.setOnClickListener(new CancelDialogListener(MainActivity.this, exitDialog));
             if (!isFinishing()) {
@@ -126,64 +128,52 @@ public class MainActivity extends h implements ItemClickListener {
         if(isNetworkAvailable()) {
             // Build the native ad loader step by step and request an ad
             String adUnitId = getResources().getString(R.string.abmob_native_id);
-            r.b(this, "context cannot be null");
+            Objects.requireNonNull(this, "context cannot be null");
             s82 clientFactory = e92.j.b;
             u9 mediationAdapter = new u9();
-            c_2 adLoader = null;
+            AdLoader adLoader = null;
             if (clientFactory == null) {
-                throw null;
+                throw new NullPointerException();
             }
-            l92 loaderBuilder = (l92) new a92(clientFactory, this, adUnitId, mediationAdapter).a(this, false);
+            l92 loaderBuilder = new a92(clientFactory, this, adUnitId, mediationAdapter).a(this, false);
             NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 loaderBuilder.a(new v3(loadedListener));
             } catch (RemoteException e) {
-                d_2.c("Failed to add google native ad listener", e);
+                Log.w("Ads", "Failed to add google native ad listener", e);
             }
-            p.a_2 videoOptionsBuilder = new p.a_2();
-            videoOptionsBuilder.a = true;
-            p videoOptions = new p(videoOptionsBuilder, null);
-            c.d.b.a.a.r.c_2.a_2 nativeOptionsBuilder = new c.d.b.a.a.r.c_2.a_2();
-            nativeOptionsBuilder.e = videoOptions;
-            c.d.b.a.a.r.c_2 nativeOptions = nativeOptionsBuilder.a();
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            videoOptionsBuilder.startMuted = true;
+            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder, null);
+            NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
+            nativeOptionsBuilder.videoOptions = videoOptions;
+            NativeAdOptions nativeOptions = nativeOptionsBuilder.build();
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 loaderBuilder.a(new e1(nativeOptions));
             } catch (RemoteException e) {
-                d_2.c("Failed to specify native ad options", e);
+                Log.w("Ads", "Failed to specify native ad options", e);
             }
             MainAdListener adListener = new MainAdListener(this);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 loaderBuilder.a(new e82(adListener));
             } catch (RemoteException e) {
-                d_2.c("Failed to set AdListener.", e);
+                Log.w("Ads", "Failed to set AdListener.", e);
             }
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                adLoader = new c_2(this, loaderBuilder.K1());
+                adLoader = new AdLoader(this, loaderBuilder.K1());
             } catch (RemoteException e) {
-                d_2.b("Failed to build AdLoader.", e);
+                Log.e("Ads", "Failed to build AdLoader.", e);
             }
             if (adLoader != null) {
-                adLoader.a(new c.d.b.a.a.d_2.a_2().a());
+                adLoader.loadAd(new AdRequest.Builder().build());
             }
         }
-        liveCamCard = (CardView) findViewById(R.id.cv_top_livecam);
-        beachCard = (CardView) findViewById(R.id.cv_top_beach);
-        cityCard = (CardView) findViewById(R.id.cv_top_city);
-        searchCard = (CardView) findViewById(R.id.cv_search);
-        landscapeCard = (CardView) findViewById(R.id.cv_top_landscape);
-        sportsCard = (CardView) findViewById(R.id.cv_top_sports);
+        liveCamCard = findViewById(R.id.cv_top_livecam);
+        beachCard = findViewById(R.id.cv_top_beach);
+        cityCard = findViewById(R.id.cv_top_city);
+        searchCard = findViewById(R.id.cv_search);
+        landscapeCard = findViewById(R.id.cv_top_landscape);
+        sportsCard = findViewById(R.id.cv_top_sports);
         fabMenu = findViewById(R.id.fabMenu);
         FloatingActionButton fab = findViewById(R.id.fab);
         // Errors in menu setup are printed, and the cards below still get their listeners.
@@ -303,40 +293,40 @@ public class MainActivity extends h implements ItemClickListener {
     }
 
     /**
-     * FAB menu callback. linkId is the id of the tapped menu item, and ids not listed are ignored.
+     * FAB menu callback. itemId is the id of the tapped menu item, and ids not listed are ignored.
      */
     @Override
-    public void onItemClick(View view, int linkId) {
-        switch (linkId) {
+    public void onItemClick(View view, int itemId) {
+        switch (itemId) {
             case R.id.more:
-                Dialog dialog = new Dialog(MainActivity.this);
-                dialog.setContentView(R.layout.more_dialog);
-                TextView msg_dialog = (TextView) dialog.findViewById(R.id.share_dialog_msg);
-                msg_dialog.setText("Do you want to have a look at our other applications?");
-                TextView share_cancel = (TextView) dialog.findViewById(R.id.more_cancel);
-                TextView share_yes = (TextView) dialog.findViewById(R.id.more_yes);
-                share_cancel.setOnClickListener(new DismissDialogListener(MainActivity.this, dialog));
-                share_yes.setOnClickListener(new MoreConfirmListener(MainActivity.this));
-                dialog.show();
+                Dialog moreDialog = new Dialog(MainActivity.this);
+                moreDialog.setContentView(R.layout.more_dialog);
+                TextView more_msg = moreDialog.findViewById(R.id.share_dialog_msg);
+                more_msg.setText("Do you want to have a look at our other applications?");
+                TextView more_cancel = moreDialog.findViewById(R.id.more_cancel);
+                TextView more_yes = moreDialog.findViewById(R.id.more_yes);
+                more_cancel.setOnClickListener(new DismissDialogListener(MainActivity.this, moreDialog));
+                more_yes.setOnClickListener(new MoreConfirmListener(MainActivity.this));
+                moreDialog.show();
                 break;
 
             case R.id.privacy:
-                Dialog dialog1 = new Dialog(MainActivity.this);
-                dialog1.setContentView(R.layout.privacy_dialog);
-                TextView privacy_cancel = (TextView) dialog1.findViewById(R.id.privacy_cancel);
-                TextView privacy_yes = (TextView) dialog1.findViewById(R.id.privacy_yes);
-                privacy_cancel.setOnClickListener(new CloseDialogListener(MainActivity.this, dialog1));
+                Dialog privacyDialog = new Dialog(MainActivity.this);
+                privacyDialog.setContentView(R.layout.privacy_dialog);
+                TextView privacy_cancel = privacyDialog.findViewById(R.id.privacy_cancel);
+                TextView privacy_yes = privacyDialog.findViewById(R.id.privacy_yes);
+                privacy_cancel.setOnClickListener(new CloseDialogListener(MainActivity.this, privacyDialog));
                 privacy_yes.setOnClickListener(new OpenSiteListener(MainActivity.this));
-                dialog1.show();
+                privacyDialog.show();
                 break;
             case R.id.share:
-                Dialog dialogShare = new Dialog(MainActivity.this);
-                dialogShare.setContentView(R.layout.share_dialog);
-                TextView share_yesb = (TextView) dialogShare.findViewById(R.id.share_yes);
-                TextView share_cancelb = (TextView) dialogShare.findViewById(R.id.share_cancel);
-                share_yesb.setOnClickListener(new ShareConfirmListener(MainActivity.this));
-                share_cancelb.setOnClickListener(new DismissListener(MainActivity.this, dialogShare));
-                dialogShare.show();
+                Dialog shareDialog = new Dialog(MainActivity.this);
+                shareDialog.setContentView(R.layout.share_dialog);
+                TextView share_yes = shareDialog.findViewById(R.id.share_yes);
+                TextView share_cancel = shareDialog.findViewById(R.id.share_cancel);
+                share_yes.setOnClickListener(new ShareConfirmListener(MainActivity.this));
+                share_cancel.setOnClickListener(new DismissListener(MainActivity.this, shareDialog));
+                shareDialog.show();
                 break;
         }
     }
@@ -363,7 +353,7 @@ public class MainActivity extends h implements ItemClickListener {
             params.put("url", api);
         }
        // POST request to the listing service, which answers with the cams of the given page
-       JsonObjectRequest request_json = new JsonObjectRequest(1, cloud, new JSONObject(params),
+       JsonObjectRequest request_json = new JsonObjectRequest(Request.Method.POST, cloud, new JSONObject(params),
                response -> {
 
                if(response!=null){
@@ -483,7 +473,7 @@ public class MainActivity extends h implements ItemClickListener {
     @Override
     public void onDestroy() {
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();

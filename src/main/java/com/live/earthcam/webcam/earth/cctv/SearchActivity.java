@@ -1,22 +1,22 @@
 package com.live.earthcam.webcam.earth.cctv;
 
-import a.b.k.h;
-import a.b.k.r;
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.util.Log;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.p;
-import c.d.b.a.a.r.j;
-import c.d.b.a.b.l.d_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import app.cache.factory.a92;
 import app.cache.factory.e1;
 import app.cache.factory.e82;
@@ -28,11 +28,13 @@ import app.cache.factory.v3;
 import app.ui.SearchNativeAdListener;
 import app.ui.SearchAdListener;
 
+import java.util.Objects;
+
 /**
  * Region picker. Each card stores a region name in country and opens CountriesList with it. A
  * native ad is requested only if a network is present in onCreate.
  */
-public class SearchActivity extends h {
+public class SearchActivity extends AppCompatActivity {
 
     public CardView africaCard, americaCard, europeCard, asiaCard, oceaniaCard;
     /**
@@ -40,7 +42,7 @@ public class SearchActivity extends h {
      * the call.
      */
     public String country = "";
-    public j nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,58 +56,45 @@ public class SearchActivity extends h {
 
         if (isNetworkAvailable()) {
             // Build the native ad loader and request an ad
-            r.b(this, "context cannot be null");
+            Objects.requireNonNull(this, "context cannot be null");
             String AD_UNIT_ID = getResources().getString(R.string.abmob_native_id);
             s82 m = e92.j.b;
             u9 adapterCreator = new u9();
-            c_2 adLoader = null;
+            AdLoader adLoader = null;
             // The listener, the options and the ad listener are all attached to loaderBuilder
             // before K1() builds the loader at the end.
-            l92 loaderBuilder = (l92) new a92(m, this, AD_UNIT_ID, adapterCreator).a(this, false);
+            l92 loaderBuilder = new a92(m, this, AD_UNIT_ID, adapterCreator).a(this, false);
             SearchNativeAdListener nativeAdListener = new SearchNativeAdListener(this);
             try {
-                // keeps the RemoteException catch valid
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 loaderBuilder.a(new v3(nativeAdListener));
             } catch (RemoteException e) {
                 // A failure in any step is only logged, and the following steps still run.
-                d_2.c("Failed to add google native ad listener", e);
+                Log.w("Ads", "Failed to add google native ad listener", e);
             }
-            p.a_2 videoOptionsBuilder = new p.a_2();
-            videoOptionsBuilder.a = true;
-            p videoOptions = new p(videoOptionsBuilder, null);
-            c.d.b.a.a.r.c_2.a_2 nativeOptionsBuilder = new c.d.b.a.a.r.c_2.a_2();
-            nativeOptionsBuilder.e = videoOptions;
-            c.d.b.a.a.r.c_2 nativeOptions = nativeOptionsBuilder.a();
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            videoOptionsBuilder.startMuted = true;
+            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder, null);
+            NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
+            nativeOptionsBuilder.videoOptions = videoOptions;
+            NativeAdOptions nativeOptions = nativeOptionsBuilder.build();
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 loaderBuilder.a(new e1(nativeOptions));
             } catch (RemoteException e) {
-                d_2.c("Failed to specify native ad options", e);
+                Log.w("Ads", "Failed to specify native ad options", e);
             }
             SearchAdListener adListener = new SearchAdListener(this);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 loaderBuilder.a(new e82(adListener));
             } catch (RemoteException e) {
-                d_2.c("Failed to set AdListener.", e);
+                Log.w("Ads", "Failed to set AdListener.", e);
             }
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                adLoader = new c_2(this, loaderBuilder.K1());
+                adLoader = new AdLoader(this, loaderBuilder.K1());
             } catch (RemoteException e) {
-                d_2.b("Failed to build AdLoader.", e);
+                Log.e("Ads", "Failed to build AdLoader.", e);
             }
             if (adLoader != null) {
-                adLoader.a(new c.d.b.a.a.d_2.a_2().a());
+                adLoader.loadAd(new AdRequest.Builder().build());
             }
 
         }
@@ -192,7 +181,7 @@ public class SearchActivity extends h {
         // nativeAd is never assigned in this class, so it can still be null here. It is released
         // before super.onDestroy().
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

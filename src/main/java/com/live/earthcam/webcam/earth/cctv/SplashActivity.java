@@ -12,10 +12,11 @@ import android.util.Log;
 import android.widget.ProgressBar;
 
 import c.c.a.a.a.g.c_2;
-import c.d.b.a.a.d_2;
-import c.d.b.a.a.i;
 import app.cache.factory.mb2;
 import app.ui.SplashAdListener;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Entry screen. When online it waits on an interstitial ad. When offline it moves on to
@@ -23,7 +24,7 @@ import app.ui.SplashAdListener;
  */
 public class SplashActivity extends Activity {
 
-    public i interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean pausedWithAd = false;
     public boolean adDisplayed = false;
 
@@ -45,12 +46,12 @@ public class SplashActivity extends Activity {
         }
 
         if (connected) {
-            interstitialAd = new i(this);
-            interstitialAd.a(getString(R.string.abmob_intrestitial_id));
-            interstitialAd.a(new SplashAdListener(this));
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.abmob_intrestitial_id));
+            interstitialAd.setAdListener(new SplashAdListener(this));
             Log.e("tag", "loadInterstitial()");
-            d_2 adRequest = new d_2.a_2().a();
-            interstitialAd.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         } else {
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -69,8 +70,8 @@ public class SplashActivity extends Activity {
         // while an ad object exists.
         if (!adDisplayed) {
             if (pausedWithAd) {
-                if (interstitialAd != null && interstitialAd.a()) {
-                    interstitialAd.c();
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     openMainActivity();
                 }

@@ -1,7 +1,5 @@
 package com.live.earthcam.webcam.earth.cctv;
 
-import a.b.k.h;
-
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -11,19 +9,21 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import c.d.b.a.a.d_2;
-import c.d.b.a.a.i;
 import app.ui.VideoListAdListener;
 import app.ui.VideoListAdapter;
 import app.ui.listener.ListItemListener;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,10 +36,10 @@ import org.json.JSONObject;
  * Lists MainActivity.webcams. Tapping an item posts its link to the server. Once a non-empty video
  * link comes back, it shows the interstitial or opens PlayerActivity.
  */
-public class VideoListActivity extends h implements ListItemListener {
+public class VideoListActivity extends AppCompatActivity implements ListItemListener {
 
     public AdView bannerAd;
-    public i interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean adShown = false;
     public ProgressDialog loadingDialog;
     public RecyclerView recyclerView;
@@ -51,17 +51,17 @@ public class VideoListActivity extends h implements ListItemListener {
         setContentView(R.layout.activity_videolist);
 
         if (isNetworkAvailable()) {
-            interstitialAd = new i(this);
-            interstitialAd.a(getString(R.string.abmob_search_intrestitial_id));
-            interstitialAd.a(new VideoListAdListener(this));
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.abmob_search_intrestitial_id));
+            interstitialAd.setAdListener(new VideoListAdListener(this));
             Log.e("tiger", "loadInterstitial()");
-            d_2 adRequest = new d_2.a_2().a();
-            interstitialAd.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
 
             bannerAd = findViewById(R.id.adView_bottommenub);
             if (isNetworkAvailable()) {
-                d_2 adRequestBanner = new d_2.a_2().a();
-                bannerAd.a(adRequestBanner);
+                AdRequest adRequestBanner = new AdRequest.Builder().build();
+                bannerAd.loadAd(adRequestBanner);
             }
 
 
@@ -100,7 +100,7 @@ public class VideoListActivity extends h implements ListItemListener {
         if (link != null) {
             params.put("link", link);
         }
-        JsonObjectRequest req = new JsonObjectRequest(1, "https://webcam-api.example/videolink", new JSONObject(params), response -> {
+        JsonObjectRequest req = new JsonObjectRequest(Request.Method.POST, "https://webcam-api.example/videolink", new JSONObject(params), response -> {
             try {
                 if (response != null) {
                     if (!VideoListActivity.this.isFinishing() && loadingDialog.isShowing()) {
@@ -114,8 +114,8 @@ public class VideoListActivity extends h implements ListItemListener {
                             // adShown is never set in this class. Once it is true, this path
                             // starts neither an ad nor the player.
                             if (!adShown) {
-                                if (interstitialAd != null && interstitialAd.a()) {
-                                    interstitialAd.c();
+                                if (interstitialAd != null && interstitialAd.isLoaded()) {
+                                    interstitialAd.show();
                                 } else {
                                     openPlayer();
                                 }
@@ -157,12 +157,12 @@ public class VideoListActivity extends h implements ListItemListener {
 
 
     public final void openPlayer() {
-        // A new request is sent only when both a() and b() return false, so it is not repeated
+        // A new request is sent only when both isLoaded() and isLoading() return false, so it is not repeated
         // while either check holds.
-        if (interstitialAd != null && !interstitialAd.a() && !interstitialAd.b()) {
+        if (interstitialAd != null && !interstitialAd.isLoaded() && !interstitialAd.isLoading()) {
             Log.e("tiger", "loadInterstitial()");
-            d_2 adRequest = new d_2.a_2().a();
-            interstitialAd.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         }
         Intent intent = new Intent(VideoListActivity.this, PlayerActivity.class);
         intent.putExtra("name", webcamName);
@@ -189,7 +189,7 @@ public class VideoListActivity extends h implements ListItemListener {
     @Override
     public void onDestroy() {
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();

@@ -1,7 +1,7 @@
 // Stand-in for AppCompat's activity base class: a plain Activity, which shows the action bar itself.
-package a.b.k;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
-public class h extends Activity {
+public class AppCompatActivity extends Activity {
 }
