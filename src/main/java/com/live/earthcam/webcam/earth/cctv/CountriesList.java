@@ -18,10 +18,12 @@ import app.ui.CountriesResponseListener;
 import app.ui.listener.CategoryListener;
 import app.ui.model.VideoItem;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -47,9 +49,9 @@ public class CountriesList extends Activity implements CategoryListener {
     public boolean paused=false;
 
     @Override
-    public void onItemClick(String movie_link, String movie_name, int names) {
+    public void onItemClick(String link, String name, int image) {
         // The page address sent for parsing is built from the tapped item's link.
-        String website = "https://www.skylinewebcams.com/en/webcam/"+movie_link+".html";
+        String website = "https://www.skylinewebcams.com/en/webcam/"+link+".html";
         // Replaced rather than cleared, so the response listener starts from an empty list and any
         // list another screen still holds is left as it was.
         MainActivity.webcams = new ArrayList<VideoItem>();
@@ -71,7 +73,7 @@ public class CountriesList extends Activity implements CategoryListener {
             params.put("url", website);
         }
         // POST request; the response and error listeners fill the list and open the next screen
-        JsonObjectRequest request_json = new JsonObjectRequest(1, CLOUD_SCRAPER_URL, new JSONObject(params),
+        JsonObjectRequest request_json = new JsonObjectRequest(Request.Method.POST, CLOUD_SCRAPER_URL, new JSONObject(params),
                 new CountriesResponseListener(this), new CountriesErrorListener(this));
 
         queue.add(request_json);
@@ -84,13 +86,13 @@ public class CountriesList extends Activity implements CategoryListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_countries_list);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
 
         if(isNetworkAvailable()) {
-            adView = (AdView) findViewById(R.id.adView_bottommenub);
+            adView = findViewById(R.id.adView_bottommenub);
             if (isNetworkAvailable()) {
-                c.d.b.a.a.d_2 adRequest = new c.d.b.a.a.d_2.a_2().a();
-                adView.a(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
             }
         }
 
@@ -150,7 +152,7 @@ public class CountriesList extends Activity implements CategoryListener {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.cache.factory.m3;
-import c.d.b.a.a.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,10 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 public class AdsTest {
     @After
     public void noFill() {
-        d_2.fill = null;
+        AdRequest.fill = null;
     }
 
-    /** Job 1 online: the splash asks for its interstitial and opens the home screen on no fill. */
+    /** Online: the splash asks for its interstitial and opens the home screen on no fill. */
     @Test
     public void splashOpensHomeWhenInterstitialHasNoFill() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -37,11 +37,11 @@ public class AdsTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** Job 6: a served native ad fills the home slot, missing assets hidden; no fill leaves it empty. */
+    /** A served native ad fills the home slot, missing assets hidden; no fill leaves it empty. */
     @Test
     public void homeSlotShowsServedNativeAdOnly() {
         m3 ad = new m3("Headline", null, "Install", null, false);
-        d_2.fill = ad;
+        AdRequest.fill = ad;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         FrameLayout slot = main.findViewById(R.id.framelayout);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.ui.VideoListAdListener;
 import app.ui.model.VideoItem;
-import c.d.b.a.a.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import webcam.service.WebcamServices;
 
-/** Jobs 2, 3, 7, 8 and 9, with the listing service and webcam API replacement on src/test/site. */
+/** The cam lists, search and regions, with the listing service and webcam API replacement on src/test/site. */
 @RunWith(RobolectricTestRunner.class)
 public class CamListsTest {
     static final String RELOAD = "There seems to be some issue, Please reload again.";
@@ -50,10 +50,10 @@ public class CamListsTest {
 
     @After
     public void noFill() {
-        d_2.fill = null;
+        AdRequest.fill = null;
     }
 
-    /** Job 2: the card posts its page; the list opens with the page's usable cams. */
+    /** The card posts its page; the list opens with the page's usable cams. */
     @Test
     public void homeCardOpensCamsOfItsPage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -70,7 +70,7 @@ public class CamListsTest {
         assertEquals("Tokyo - Shibuya Crossing", cams.get(1).title);
     }
 
-    /** Job 2: an unknown page shows the reload toast, one with no usable cams only closes the dialog; offline only toasts. */
+    /** An unknown page shows the reload toast, one with no usable cams only closes the dialog; offline only toasts. */
     @Test
     public void homeCardFailures() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -96,7 +96,7 @@ public class CamListsTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** Jobs 3 and 7: search opens the regions; each region opens its continent's two-column grid. */
+    /** Search opens the regions; each region opens its continent's two-column grid. */
     @Test
     public void searchOpensRegionsAndEachItsCountries() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -128,7 +128,7 @@ public class CamListsTest {
         }
     }
 
-    /** Job 8: a country posts its page and opens its cams; a failed request asks to reload; no cams opens nothing. */
+    /** A country posts its page and opens its cams; a failed request asks to reload; no cams opens nothing. */
     @Test
     public void countryOpensItsCams() throws Exception {
         CountriesList grid = Robolectric.buildActivity(CountriesList.class,
@@ -152,7 +152,7 @@ public class CamListsTest {
         assertNull(shadowOf(grid).getNextStartedActivity());
     }
 
-    /** Job 9: titles listed; a tap plays the stream of its page (video source or script); none opens nothing. */
+    /** Titles listed; a tap plays the stream of its page (video source or script); none opens nothing. */
     @Test
     public void camTapPlaysItsStream() throws Exception {
         VideoListActivity list = camList();
@@ -172,19 +172,19 @@ public class CamListsTest {
         assertPlayer(next(list), "https://streams.example/live/venice-rialto.m3u8?token=7f3a", CAMS[1]);
     }
 
-    /** Job 9: a loaded interstitial is shown before the player, which opens when it closes. */
+    /** A loaded interstitial is shown before the player, which opens when it closes. */
     @Test
     public void interstitialBeforePlayer() throws Exception {
-        d_2.fill = new Object();
+        AdRequest.fill = new Object();
         VideoListActivity list = camList();
-        assertTrue(list.interstitialAd.a());
+        assertTrue(list.interstitialAd.isLoaded());
         boolean[] closed = {false};
-        list.interstitialAd.a(new VideoListAdListener(list) {
+        list.interstitialAd.setAdListener(new VideoListAdListener(list) {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 assertNull(shadowOf(list).getNextStartedActivity());
                 closed[0] = true;
-                super.a();
+                super.onAdClosed();
             }
         });
         items(list.recyclerView, R.id.relativeLayout).get(0).performClick();
