@@ -1,15 +1,12 @@
 // Stand-in for the JZVD video player's media engine: decodes nothing, keeps its source and whether it plays.
 package cn.jzvd;
 
-import b.a.t;
-import b.a.x;
-
 public class JZMediaSystem {
 
-    public final t source;
+    public final JZDataSource source;
     public boolean playing;
 
-    public JZMediaSystem(x player) {
+    public JZMediaSystem(Jzvd player) {
         source = player.source;
     }
 

@@ -8,10 +8,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.t;
-import b.a.x;
-
-public class JzvdStd extends x {
+public class JzvdStd extends Jzvd {
 
     public final ImageView k0;
     public final TextView titleView;
@@ -30,7 +27,7 @@ public class JzvdStd extends x {
     }
 
     /** Sets the player up for the source on the given screen, with media of the given class. */
-    public void a(t source, int screen, Class<? extends JZMediaSystem> mediaClass) {
+    public void a(JZDataSource source, int screen, Class<? extends JZMediaSystem> mediaClass) {
         this.source = source;
         this.screen = screen;
         this.mediaClass = mediaClass;

@@ -6,12 +6,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import b.a.t;
-import b.a.x;
-
 import com.bumptech.glide.Glide;
 
+import cn.jzvd.JZDataSource;
 import cn.jzvd.JZMediaSystem;
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 /**
@@ -33,7 +32,7 @@ public class PlayerActivity extends Activity {
         webcamName = intent.getStringExtra("name");
         videoUrl = intent.getStringExtra("url");
         imageUrl = intent.getStringExtra("image");
-        t source = new t(videoUrl, webcamName);
+        JZDataSource source = new JZDataSource(videoUrl, webcamName);
         videoPlayer.a(source, 0, JZMediaSystem.class);
         videoPlayer.k0.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // Load the webcam image into the player's poster view
@@ -48,22 +47,22 @@ public class PlayerActivity extends Activity {
         // survives into onResume or the next opening of this screen.
         getSharedPreferences("JZVD_PROGRESS", Context.MODE_PRIVATE).edit().clear().apply();
         // Pause or release the current player depending on its state
-        x current = x.S;
+        Jzvd current = Jzvd.S;
         if (current != null) {
             int state = current.b_4;
-            // States 7, 0 and 8 go to x.v(). State 1 re-registers the same player and keeps it at
+            // States 7, 0 and 8 go to Jzvd.v(). State 1 re-registers the same player and keeps it at
             // 1. Any other state is saved in d0_2 for onResume.
             if (state != 7 && state != 0 && state != 8) {
                 if (state == 1) {
-                    x.setCurrentJzvd(current);
-                    x.S.b_4 = 1;
+                    Jzvd.setCurrentJzvd(current);
+                    Jzvd.S.b_4 = 1;
                 } else {
-                    x.d0_2 = state;
+                    Jzvd.d0_2 = state;
                     current.j();
-                    x.S.h.pause();
+                    Jzvd.S.h.pause();
                 }
             } else {
-                x.v();
+                Jzvd.v();
             }
         }
     }
@@ -72,21 +71,21 @@ public class PlayerActivity extends Activity {
     public void onResume() {
         super.onResume();
         // Restore the current player's state after onPause
-        x current = x.S;
+        Jzvd current = Jzvd.S;
         if (current != null) {
             int state = current.b_4;
             if (state == 6) {
                 // A saved 6 means the player was already in that state before onPause, so it stays
                 // paused. Any other saved value restarts playback.
-                if (x.d0_2 == 6) {
+                if (Jzvd.d0_2 == 6) {
                     current.j();
-                    x.S.h.pause();
+                    Jzvd.S.h.pause();
                 } else {
                     current.k();
-                    x.S.h.start();
+                    Jzvd.S.h.start();
                 }
                 // The value is reset so that a later resume does not read a stale one.
-                x.d0_2 = 0;
+                Jzvd.d0_2 = 0;
             } else if (state == 1) {
                 current.t();
             }
@@ -95,8 +94,8 @@ public class PlayerActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        // When x.u() returns true the back press stops here and the activity stays open.
-        if (x.u()) return;
+        // When Jzvd.u() returns true the back press stops here and the activity stays open.
+        if (Jzvd.u()) return;
         super.onBackPressed();
     }
 

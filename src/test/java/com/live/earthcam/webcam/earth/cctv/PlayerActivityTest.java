@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import b.a.x;
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 import com.bumptech.glide.request.Request;
 
@@ -30,8 +30,8 @@ public class PlayerActivityTest {
     @Before
     @After
     public void resetStatics() {
-        x.v();
-        x.d0_2 = 0;
+        Jzvd.v();
+        Jzvd.d0_2 = 0;
     }
 
     private void open() {
@@ -56,7 +56,7 @@ public class PlayerActivityTest {
         assertTrue(player.k0.getTag() instanceof Request);
 
         player.startButton.performClick();
-        assertSame(player, x.S);
+        assertSame(player, Jzvd.S);
         assertEquals(5, player.b_4);
         assertTrue(player.h.playing);
         assertSame(player.source, player.h.source);
@@ -72,7 +72,7 @@ public class PlayerActivityTest {
         controller.resume();
         assertEquals(5, player.b_4);
         assertTrue(player.h.playing);
-        assertEquals(0, x.d0_2);
+        assertEquals(0, Jzvd.d0_2);
 
         // paused by the user: stays paused
         player.j();
@@ -84,7 +84,7 @@ public class PlayerActivityTest {
         // still preparing: kept at pause, started at resume
         player.b_4 = 1;
         controller.pause();
-        assertSame(player, x.S);
+        assertSame(player, Jzvd.S);
         assertEquals(1, player.b_4);
         controller.resume();
         assertEquals(5, player.b_4);
@@ -98,7 +98,7 @@ public class PlayerActivityTest {
             player.t();
             player.b_4 = state;
             pauseAndResume();
-            assertNull(x.S);
+            assertNull(Jzvd.S);
             assertEquals(0, player.b_4);
             assertNull(player.h);
         }

@@ -1,27 +1,25 @@
 // Stand-in for the JZVD video player's base view (a renderer: it decodes nothing): state b_4, media h, current player S.
-package b.a;
+package cn.jzvd;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import cn.jzvd.JZMediaSystem;
-
-public class x extends FrameLayout {
+public class Jzvd extends FrameLayout {
 
     /** The current player, and the state it had when the activity paused. */
-    public static x S;
+    public static Jzvd S;
     public static int d0_2;
 
     /** 0 normal, 1 preparing, 5 playing, 6 paused, 7 complete, 8 error. */
     public int b_4;
     public JZMediaSystem h;
-    public t source;
+    public JZDataSource source;
     /** 0 normal, 1 fullscreen. */
     public int screen;
     public Class<? extends JZMediaSystem> mediaClass;
 
-    public x(Context context, AttributeSet attrs) {
+    public Jzvd(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -30,7 +28,7 @@ public class x extends FrameLayout {
         setCurrentJzvd(this);
         b_4 = 1;
         try {
-            h = mediaClass.getConstructor(x.class).newInstance(this);
+            h = mediaClass.getConstructor(Jzvd.class).newInstance(this);
         } catch (ReflectiveOperationException e) {
             b_4 = 8;
             return;
@@ -64,7 +62,7 @@ public class x extends FrameLayout {
         return true;
     }
 
-    public static void setCurrentJzvd(x jzvd) {
+    public static void setCurrentJzvd(Jzvd jzvd) {
         S = jzvd;
     }
 }

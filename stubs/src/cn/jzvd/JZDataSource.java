@@ -1,11 +1,11 @@
 // Stand-in for the JZVD video player's data source: the stream url and its title.
-package b.a;
+package cn.jzvd;
 
-public class t {
+public class JZDataSource {
 
     public final String url, title;
 
-    public t(String url, String title) {
+    public JZDataSource(String url, String title) {
         this.url = url;
         this.title = title;
     }
