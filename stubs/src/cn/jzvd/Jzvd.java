@@ -1,4 +1,4 @@
-// Stand-in for the JZVD video player's base view (a renderer: it decodes nothing): state b_4, media h, current player S.
+// Stand-in for the JZVD video player's base view (a renderer: it decodes nothing): state, media mediaInterface, current player CURRENT_JZVD.
 package cn.jzvd;
 
 import android.content.Context;
@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 public class Jzvd extends FrameLayout {
 
     /** The current player, and the state it had when the activity paused. */
-    public static Jzvd S;
-    public static int d0_2;
+    public static Jzvd CURRENT_JZVD;
+    public static int ON_PLAY_PAUSE_TMP_STATE;
 
     /** 0 normal, 1 preparing, 5 playing, 6 paused, 7 complete, 8 error. */
-    public int b_4;
-    public JZMediaSystem h;
+    public int state;
+    public JZMediaSystem mediaInterface;
     public JZDataSource source;
     /** 0 normal, 1 fullscreen. */
     public int screen;
@@ -24,45 +24,45 @@ public class Jzvd extends FrameLayout {
     }
 
     /** Starts the video: makes the media, prepares it and plays. */
-    public void t() {
+    public void startVideo() {
         setCurrentJzvd(this);
-        b_4 = 1;
+        state = 1;
         try {
-            h = mediaClass.getConstructor(Jzvd.class).newInstance(this);
+            mediaInterface = mediaClass.getConstructor(Jzvd.class).newInstance(this);
         } catch (ReflectiveOperationException e) {
-            b_4 = 8;
+            state = 8;
             return;
         }
-        h.start();
-        k();
+        mediaInterface.start();
+        onStatePlaying();
     }
 
-    public void j() {
-        b_4 = 6;
+    public void onStatePause() {
+        state = 6;
     }
 
-    public void k() {
-        b_4 = 5;
+    public void onStatePlaying() {
+        state = 5;
     }
 
     /** Releases the player: its media stops and it goes back to normal. */
-    public static void v() {
-        if (S != null) {
-            if (S.h != null) S.h.pause();
-            S.h = null;
-            S.b_4 = 0;
+    public static void releaseAllVideos() {
+        if (CURRENT_JZVD != null) {
+            if (CURRENT_JZVD.mediaInterface != null) CURRENT_JZVD.mediaInterface.pause();
+            CURRENT_JZVD.mediaInterface = null;
+            CURRENT_JZVD.state = 0;
         }
-        S = null;
+        CURRENT_JZVD = null;
     }
 
     /** The back press: a fullscreen player takes it and goes back to its normal screen. */
-    public static boolean u() {
-        if (S == null || S.screen != 1) return false;
-        S.screen = 0;
+    public static boolean backPress() {
+        if (CURRENT_JZVD == null || CURRENT_JZVD.screen != 1) return false;
+        CURRENT_JZVD.screen = 0;
         return true;
     }
 
     public static void setCurrentJzvd(Jzvd jzvd) {
-        S = jzvd;
+        CURRENT_JZVD = jzvd;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the JZVD standard player view: the poster k0, the title and a start control over the base player.
+// Stand-in for the JZVD standard player view: the poster view posterImageView, the title and a start control over the base player.
 package cn.jzvd;
 
 import android.content.Context;
@@ -10,28 +10,28 @@ import android.widget.TextView;
 
 public class JzvdStd extends Jzvd {
 
-    public final ImageView k0;
+    public final ImageView posterImageView;
     public final TextView titleView;
     public final ImageButton startButton;
 
     public JzvdStd(Context context, AttributeSet attrs) {
         super(context, attrs);
-        k0 = new ImageView(context);
-        addView(k0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        posterImageView = new ImageView(context);
+        addView(posterImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         titleView = new TextView(context);
         addView(titleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
         startButton = new ImageButton(context);
         startButton.setImageResource(android.R.drawable.ic_media_play);
-        startButton.setOnClickListener(v -> t());
+        startButton.setOnClickListener(v -> startVideo());
         addView(startButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     /** Sets the player up for the source on the given screen, with media of the given class. */
-    public void a(JZDataSource source, int screen, Class<? extends JZMediaSystem> mediaClass) {
+    public void setUp(JZDataSource source, int screen, Class<? extends JZMediaSystem> mediaClass) {
         this.source = source;
         this.screen = screen;
         this.mediaClass = mediaClass;
-        b_4 = 0;
+        state = 0;
         titleView.setText(source.title);
     }
 }

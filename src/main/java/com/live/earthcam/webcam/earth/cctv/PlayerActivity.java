@@ -33,10 +33,10 @@ public class PlayerActivity extends Activity {
         videoUrl = intent.getStringExtra("url");
         imageUrl = intent.getStringExtra("image");
         JZDataSource source = new JZDataSource(videoUrl, webcamName);
-        videoPlayer.a(source, 0, JZMediaSystem.class);
-        videoPlayer.k0.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        videoPlayer.setUp(source, 0, JZMediaSystem.class);
+        videoPlayer.posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // Load the webcam image into the player's poster view
-        Glide.with(this).load(imageUrl).into(videoPlayer.k0);
+        Glide.with(this).load(imageUrl).into(videoPlayer.posterImageView);
 
     }
 
@@ -47,22 +47,22 @@ public class PlayerActivity extends Activity {
         // survives into onResume or the next opening of this screen.
         getSharedPreferences("JZVD_PROGRESS", Context.MODE_PRIVATE).edit().clear().apply();
         // Pause or release the current player depending on its state
-        Jzvd current = Jzvd.S;
+        Jzvd current = Jzvd.CURRENT_JZVD;
         if (current != null) {
-            int state = current.b_4;
-            // States 7, 0 and 8 go to Jzvd.v(). State 1 re-registers the same player and keeps it at
-            // 1. Any other state is saved in d0_2 for onResume.
+            int state = current.state;
+            // States 7, 0 and 8 go to Jzvd.releaseAllVideos(). State 1 re-registers the same player
+            // and keeps it at 1. Any other state is saved in ON_PLAY_PAUSE_TMP_STATE for onResume.
             if (state != 7 && state != 0 && state != 8) {
                 if (state == 1) {
                     Jzvd.setCurrentJzvd(current);
-                    Jzvd.S.b_4 = 1;
+                    Jzvd.CURRENT_JZVD.state = 1;
                 } else {
-                    Jzvd.d0_2 = state;
-                    current.j();
-                    Jzvd.S.h.pause();
+                    Jzvd.ON_PLAY_PAUSE_TMP_STATE = state;
+                    current.onStatePause();
+                    Jzvd.CURRENT_JZVD.mediaInterface.pause();
                 }
             } else {
-                Jzvd.v();
+                Jzvd.releaseAllVideos();
             }
         }
     }
@@ -71,31 +71,31 @@ public class PlayerActivity extends Activity {
     public void onResume() {
         super.onResume();
         // Restore the current player's state after onPause
-        Jzvd current = Jzvd.S;
+        Jzvd current = Jzvd.CURRENT_JZVD;
         if (current != null) {
-            int state = current.b_4;
+            int state = current.state;
             if (state == 6) {
                 // A saved 6 means the player was already in that state before onPause, so it stays
                 // paused. Any other saved value restarts playback.
-                if (Jzvd.d0_2 == 6) {
-                    current.j();
-                    Jzvd.S.h.pause();
+                if (Jzvd.ON_PLAY_PAUSE_TMP_STATE == 6) {
+                    current.onStatePause();
+                    Jzvd.CURRENT_JZVD.mediaInterface.pause();
                 } else {
-                    current.k();
-                    Jzvd.S.h.start();
+                    current.onStatePlaying();
+                    Jzvd.CURRENT_JZVD.mediaInterface.start();
                 }
                 // The value is reset so that a later resume does not read a stale one.
-                Jzvd.d0_2 = 0;
+                Jzvd.ON_PLAY_PAUSE_TMP_STATE = 0;
             } else if (state == 1) {
-                current.t();
+                current.startVideo();
             }
         }
     }
 
     @Override
     public void onBackPressed() {
-        // When Jzvd.u() returns true the back press stops here and the activity stays open.
-        if (Jzvd.u()) return;
+        // When Jzvd.backPress() returns true the back press stops here and the activity stays open.
+        if (Jzvd.backPress()) return;
         super.onBackPressed();
     }
 

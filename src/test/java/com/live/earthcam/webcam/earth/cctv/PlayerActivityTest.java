@@ -30,8 +30,8 @@ public class PlayerActivityTest {
     @Before
     @After
     public void resetStatics() {
-        Jzvd.v();
-        Jzvd.d0_2 = 0;
+        Jzvd.releaseAllVideos();
+        Jzvd.ON_PLAY_PAUSE_TMP_STATE = 0;
     }
 
     private void open() {
@@ -52,62 +52,62 @@ public class PlayerActivityTest {
         open();
         assertEquals("https://cams.example/harbour.m3u8", player.source.url);
         assertEquals("Harbour", player.titleView.getText().toString());
-        assertEquals(0, player.b_4);
-        assertTrue(player.k0.getTag() instanceof Request);
+        assertEquals(0, player.state);
+        assertTrue(player.posterImageView.getTag() instanceof Request);
 
         player.startButton.performClick();
-        assertSame(player, Jzvd.S);
-        assertEquals(5, player.b_4);
-        assertTrue(player.h.playing);
-        assertSame(player.source, player.h.source);
+        assertSame(player, Jzvd.CURRENT_JZVD);
+        assertEquals(5, player.state);
+        assertTrue(player.mediaInterface.playing);
+        assertSame(player.source, player.mediaInterface.source);
     }
 
     @Test
     public void pauseAndResumeKeepThePlayersState() {
         open();
-        player.t();
+        player.startVideo();
         controller.pause();
-        assertEquals(6, player.b_4);
-        assertFalse(player.h.playing);
+        assertEquals(6, player.state);
+        assertFalse(player.mediaInterface.playing);
         controller.resume();
-        assertEquals(5, player.b_4);
-        assertTrue(player.h.playing);
-        assertEquals(0, Jzvd.d0_2);
+        assertEquals(5, player.state);
+        assertTrue(player.mediaInterface.playing);
+        assertEquals(0, Jzvd.ON_PLAY_PAUSE_TMP_STATE);
 
         // paused by the user: stays paused
-        player.j();
-        player.h.pause();
+        player.onStatePause();
+        player.mediaInterface.pause();
         pauseAndResume();
-        assertEquals(6, player.b_4);
-        assertFalse(player.h.playing);
+        assertEquals(6, player.state);
+        assertFalse(player.mediaInterface.playing);
 
         // still preparing: kept at pause, started at resume
-        player.b_4 = 1;
+        player.state = 1;
         controller.pause();
-        assertSame(player, Jzvd.S);
-        assertEquals(1, player.b_4);
+        assertSame(player, Jzvd.CURRENT_JZVD);
+        assertEquals(1, player.state);
         controller.resume();
-        assertEquals(5, player.b_4);
-        assertTrue(player.h.playing);
+        assertEquals(5, player.state);
+        assertTrue(player.mediaInterface.playing);
     }
 
     @Test
     public void completeOrErroredPlayerIsReleasedAtPause() {
         open();
         for (int state : new int[] {7, 8}) {
-            player.t();
-            player.b_4 = state;
+            player.startVideo();
+            player.state = state;
             pauseAndResume();
-            assertNull(Jzvd.S);
-            assertEquals(0, player.b_4);
-            assertNull(player.h);
+            assertNull(Jzvd.CURRENT_JZVD);
+            assertEquals(0, player.state);
+            assertNull(player.mediaInterface);
         }
     }
 
     @Test
     public void backGoesThroughThePlayerFirst() {
         open();
-        player.t();
+        player.startVideo();
         player.screen = 1;
         controller.get().onBackPressed();
         assertFalse(controller.get().isFinishing());
