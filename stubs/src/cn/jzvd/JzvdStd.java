@@ -31,7 +31,7 @@ public class JzvdStd extends Jzvd {
         this.source = source;
         this.screen = screen;
         this.mediaClass = mediaClass;
-        state = 0;
+        state = STATE_NORMAL;
         titleView.setText(source.title);
     }
 }

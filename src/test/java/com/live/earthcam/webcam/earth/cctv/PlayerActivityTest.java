@@ -31,7 +31,7 @@ public class PlayerActivityTest {
     @After
     public void resetStatics() {
         Jzvd.releaseAllVideos();
-        Jzvd.ON_PLAY_PAUSE_TMP_STATE = 0;
+        Jzvd.ON_PLAY_PAUSE_TMP_STATE = Jzvd.STATE_NORMAL;
     }
 
     private void open() {
@@ -52,12 +52,12 @@ public class PlayerActivityTest {
         open();
         assertEquals("https://cams.example/harbour.m3u8", player.source.url);
         assertEquals("Harbour", player.titleView.getText().toString());
-        assertEquals(0, player.state);
+        assertEquals(Jzvd.STATE_NORMAL, player.state);
         assertTrue(player.posterImageView.getTag() instanceof Request);
 
         player.startButton.performClick();
         assertSame(player, Jzvd.CURRENT_JZVD);
-        assertEquals(5, player.state);
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
         assertTrue(player.mediaInterface.playing);
         assertSame(player.source, player.mediaInterface.source);
     }
@@ -67,39 +67,39 @@ public class PlayerActivityTest {
         open();
         player.startVideo();
         controller.pause();
-        assertEquals(6, player.state);
+        assertEquals(Jzvd.STATE_PAUSE, player.state);
         assertFalse(player.mediaInterface.playing);
         controller.resume();
-        assertEquals(5, player.state);
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
         assertTrue(player.mediaInterface.playing);
-        assertEquals(0, Jzvd.ON_PLAY_PAUSE_TMP_STATE);
+        assertEquals(Jzvd.STATE_NORMAL, Jzvd.ON_PLAY_PAUSE_TMP_STATE);
 
         // paused by the user: stays paused
         player.onStatePause();
         player.mediaInterface.pause();
         pauseAndResume();
-        assertEquals(6, player.state);
+        assertEquals(Jzvd.STATE_PAUSE, player.state);
         assertFalse(player.mediaInterface.playing);
 
         // still preparing: kept at pause, started at resume
-        player.state = 1;
+        player.state = Jzvd.STATE_PREPARING;
         controller.pause();
         assertSame(player, Jzvd.CURRENT_JZVD);
-        assertEquals(1, player.state);
+        assertEquals(Jzvd.STATE_PREPARING, player.state);
         controller.resume();
-        assertEquals(5, player.state);
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
         assertTrue(player.mediaInterface.playing);
     }
 
     @Test
     public void completeOrErroredPlayerIsReleasedAtPause() {
         open();
-        for (int state : new int[] {7, 8}) {
+        for (int state : new int[] {Jzvd.STATE_AUTO_COMPLETE, Jzvd.STATE_ERROR}) {
             player.startVideo();
             player.state = state;
             pauseAndResume();
             assertNull(Jzvd.CURRENT_JZVD);
-            assertEquals(0, player.state);
+            assertEquals(Jzvd.STATE_NORMAL, player.state);
             assertNull(player.mediaInterface);
         }
     }
@@ -108,10 +108,10 @@ public class PlayerActivityTest {
     public void backGoesThroughThePlayerFirst() {
         open();
         player.startVideo();
-        player.screen = 1;
+        player.screen = Jzvd.SCREEN_FULLSCREEN;
         controller.get().onBackPressed();
         assertFalse(controller.get().isFinishing());
-        assertEquals(0, player.screen);
+        assertEquals(Jzvd.SCREEN_NORMAL, player.screen);
         controller.get().onBackPressed();
         assertTrue(controller.get().isFinishing());
     }
