@@ -6,12 +6,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import b.a.t;
-import b.a.x;
-
 import com.bumptech.glide.Glide;
 
+import cn.jzvd.JZDataSource;
 import cn.jzvd.JZMediaSystem;
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 /**
@@ -33,11 +32,11 @@ public class PlayerActivity extends Activity {
         webcamName = intent.getStringExtra("name");
         videoUrl = intent.getStringExtra("url");
         imageUrl = intent.getStringExtra("image");
-        t source = new t(videoUrl, webcamName);
-        videoPlayer.a(source, 0, JZMediaSystem.class);
-        videoPlayer.k0.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        JZDataSource source = new JZDataSource(videoUrl, webcamName);
+        videoPlayer.setUp(source, Jzvd.SCREEN_NORMAL, JZMediaSystem.class);
+        videoPlayer.posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // Load the webcam image into the player's poster view
-        Glide.with(this).load(imageUrl).into(videoPlayer.k0);
+        Glide.with(this).load(imageUrl).into(videoPlayer.posterImageView);
 
     }
 
@@ -48,22 +47,24 @@ public class PlayerActivity extends Activity {
         // survives into onResume or the next opening of this screen.
         getSharedPreferences("JZVD_PROGRESS", Context.MODE_PRIVATE).edit().clear().apply();
         // Pause or release the current player depending on its state
-        x current = x.S;
+        Jzvd current = Jzvd.CURRENT_JZVD;
         if (current != null) {
-            int state = current.b_4;
-            // States 7, 0 and 8 go to x.v(). State 1 re-registers the same player and keeps it at
-            // 1. Any other state is saved in d0_2 for onResume.
-            if (state != 7 && state != 0 && state != 8) {
-                if (state == 1) {
-                    x.setCurrentJzvd(current);
-                    x.S.b_4 = 1;
+            int state = current.state;
+            // STATE_AUTO_COMPLETE, STATE_NORMAL and STATE_ERROR go to Jzvd.releaseAllVideos().
+            // STATE_PREPARING re-registers the same player and keeps it at STATE_PREPARING. Any
+            // other state is saved in ON_PLAY_PAUSE_TMP_STATE for onResume.
+            if (state != Jzvd.STATE_AUTO_COMPLETE && state != Jzvd.STATE_NORMAL
+                    && state != Jzvd.STATE_ERROR) {
+                if (state == Jzvd.STATE_PREPARING) {
+                    Jzvd.setCurrentJzvd(current);
+                    Jzvd.CURRENT_JZVD.state = Jzvd.STATE_PREPARING;
                 } else {
-                    x.d0_2 = state;
-                    current.j();
-                    x.S.h.pause();
+                    Jzvd.ON_PLAY_PAUSE_TMP_STATE = state;
+                    current.onStatePause();
+                    Jzvd.CURRENT_JZVD.mediaInterface.pause();
                 }
             } else {
-                x.v();
+                Jzvd.releaseAllVideos();
             }
         }
     }
@@ -72,31 +73,31 @@ public class PlayerActivity extends Activity {
     public void onResume() {
         super.onResume();
         // Restore the current player's state after onPause
-        x current = x.S;
+        Jzvd current = Jzvd.CURRENT_JZVD;
         if (current != null) {
-            int state = current.b_4;
-            if (state == 6) {
-                // A saved 6 means the player was already in that state before onPause, so it stays
-                // paused. Any other saved value restarts playback.
-                if (x.d0_2 == 6) {
-                    current.j();
-                    x.S.h.pause();
+            int state = current.state;
+            if (state == Jzvd.STATE_PAUSE) {
+                // A saved STATE_PAUSE means the player was already in that state before onPause, so
+                // it stays paused. Any other saved value restarts playback.
+                if (Jzvd.ON_PLAY_PAUSE_TMP_STATE == Jzvd.STATE_PAUSE) {
+                    current.onStatePause();
+                    Jzvd.CURRENT_JZVD.mediaInterface.pause();
                 } else {
-                    current.k();
-                    x.S.h.start();
+                    current.onStatePlaying();
+                    Jzvd.CURRENT_JZVD.mediaInterface.start();
                 }
                 // The value is reset so that a later resume does not read a stale one.
-                x.d0_2 = 0;
-            } else if (state == 1) {
-                current.t();
+                Jzvd.ON_PLAY_PAUSE_TMP_STATE = Jzvd.STATE_NORMAL;
+            } else if (state == Jzvd.STATE_PREPARING) {
+                current.startVideo();
             }
         }
     }
 
     @Override
     public void onBackPressed() {
-        // When x.u() returns true the back press stops here and the activity stays open.
-        if (x.u()) return;
+        // When Jzvd.backPress() returns true the back press stops here and the activity stays open.
+        if (Jzvd.backPress()) return;
         super.onBackPressed();
     }
 

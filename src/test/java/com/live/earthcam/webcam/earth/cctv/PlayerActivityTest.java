@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import b.a.x;
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 import com.bumptech.glide.request.Request;
 
@@ -30,8 +30,8 @@ public class PlayerActivityTest {
     @Before
     @After
     public void resetStatics() {
-        x.v();
-        x.d0_2 = 0;
+        Jzvd.releaseAllVideos();
+        Jzvd.ON_PLAY_PAUSE_TMP_STATE = Jzvd.STATE_NORMAL;
     }
 
     private void open() {
@@ -52,66 +52,66 @@ public class PlayerActivityTest {
         open();
         assertEquals("https://cams.example/harbour.m3u8", player.source.url);
         assertEquals("Harbour", player.titleView.getText().toString());
-        assertEquals(0, player.b_4);
-        assertTrue(player.k0.getTag() instanceof Request);
+        assertEquals(Jzvd.STATE_NORMAL, player.state);
+        assertTrue(player.posterImageView.getTag() instanceof Request);
 
         player.startButton.performClick();
-        assertSame(player, x.S);
-        assertEquals(5, player.b_4);
-        assertTrue(player.h.playing);
-        assertSame(player.source, player.h.source);
+        assertSame(player, Jzvd.CURRENT_JZVD);
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
+        assertTrue(player.mediaInterface.playing);
+        assertSame(player.source, player.mediaInterface.source);
     }
 
     @Test
     public void pauseAndResumeKeepThePlayersState() {
         open();
-        player.t();
+        player.startVideo();
         controller.pause();
-        assertEquals(6, player.b_4);
-        assertFalse(player.h.playing);
+        assertEquals(Jzvd.STATE_PAUSE, player.state);
+        assertFalse(player.mediaInterface.playing);
         controller.resume();
-        assertEquals(5, player.b_4);
-        assertTrue(player.h.playing);
-        assertEquals(0, x.d0_2);
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
+        assertTrue(player.mediaInterface.playing);
+        assertEquals(Jzvd.STATE_NORMAL, Jzvd.ON_PLAY_PAUSE_TMP_STATE);
 
         // paused by the user: stays paused
-        player.j();
-        player.h.pause();
+        player.onStatePause();
+        player.mediaInterface.pause();
         pauseAndResume();
-        assertEquals(6, player.b_4);
-        assertFalse(player.h.playing);
+        assertEquals(Jzvd.STATE_PAUSE, player.state);
+        assertFalse(player.mediaInterface.playing);
 
         // still preparing: kept at pause, started at resume
-        player.b_4 = 1;
+        player.state = Jzvd.STATE_PREPARING;
         controller.pause();
-        assertSame(player, x.S);
-        assertEquals(1, player.b_4);
+        assertSame(player, Jzvd.CURRENT_JZVD);
+        assertEquals(Jzvd.STATE_PREPARING, player.state);
         controller.resume();
-        assertEquals(5, player.b_4);
-        assertTrue(player.h.playing);
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
+        assertTrue(player.mediaInterface.playing);
     }
 
     @Test
     public void completeOrErroredPlayerIsReleasedAtPause() {
         open();
-        for (int state : new int[] {7, 8}) {
-            player.t();
-            player.b_4 = state;
+        for (int state : new int[] {Jzvd.STATE_AUTO_COMPLETE, Jzvd.STATE_ERROR}) {
+            player.startVideo();
+            player.state = state;
             pauseAndResume();
-            assertNull(x.S);
-            assertEquals(0, player.b_4);
-            assertNull(player.h);
+            assertNull(Jzvd.CURRENT_JZVD);
+            assertEquals(Jzvd.STATE_NORMAL, player.state);
+            assertNull(player.mediaInterface);
         }
     }
 
     @Test
     public void backGoesThroughThePlayerFirst() {
         open();
-        player.t();
-        player.screen = 1;
+        player.startVideo();
+        player.screen = Jzvd.SCREEN_FULLSCREEN;
         controller.get().onBackPressed();
         assertFalse(controller.get().isFinishing());
-        assertEquals(0, player.screen);
+        assertEquals(Jzvd.SCREEN_NORMAL, player.screen);
         controller.get().onBackPressed();
         assertTrue(controller.get().isFinishing());
     }
