@@ -13,6 +13,9 @@ import android.view.animation.Interpolator;
 import app.common.math.ArcMath;
 import app.reveal.direction.Direction;
 import app.reveal.listener.RevealListener;
+import io.codetail.animation.arcanimator.ArcAnimator;
+import io.codetail.animation.arcanimator.ArcMetric;
+import io.codetail.animation.arcanimator.Side;
 import view.animation.ViewTransformAnimation;
 
 /**
@@ -92,8 +95,8 @@ import view.animation.ViewTransformAnimation;
     
     // LEFT and UP select the RIGHT constant, and RIGHT and DOWN select the LEFT one. This decides
     // which switch case below places the arc centre.
-    d.a.a.a.c_2 direction = (orientation != Direction.LEFT && orientation != Direction.UP
-        ? d.a.a.a.c_2.LEFT : d.a.a.a.c_2.RIGHT);
+    Side side = (orientation != Direction.LEFT && orientation != Direction.UP
+        ? Side.LEFT : Side.RIGHT);
     Interpolator interpolator = accelerateInterpolator;
     float endX = (int) startXObject;
     float endY = (int) startYObject;
@@ -104,36 +107,37 @@ import view.animation.ViewTransformAnimation;
         + from.getHeight() / 2;
     
     //arc from the source centre to the end point, bent by -30 degrees
-    d.a.a.a.b_2 arc = new d.a.a.a.b_2();
-    arc.a.set(fromCenterX, fromCenterY);
-    arc.b.set(endX, endY);
-    arc.a(-30.0f);
-    arc.o = direction;
-    for (int i = 0; i < arc.d.length; i++) {
-      arc.d[i] = new PointF();
+    ArcMetric arc = new ArcMetric();
+    arc.startPoint.set(fromCenterX, fromCenterY);
+    arc.endPoint.set(endX, endY);
+    arc.setDegree(-30.0f);
+    arc.side = side;
+    for (int i = 0; i < arc.axisPoints.length; i++) {
+      arc.axisPoints[i] = new PointF();
     }
-    double dxSquared = Math.pow(arc.a.x - arc.b.x, 2.0);
+    double dxSquared = Math.pow(arc.startPoint.x - arc.endPoint.x, 2.0);
     // Chord length between start and end. Example: (0,0) to (30,40) gives 50. If the two points
     // coincide, this is 0, and the divisions below give NaN or infinity.
-    float distance = arc.f = (float) Math.sqrt(Math.pow(arc.a.y - arc.b.y, 2.0) + dxSquared);
-    float degree = arc.j;
-    // Example: if arc.j is 60, this is (180 - 60) / 2 = 60.
-    arc.k = (180.0f - degree) / 2.0f;
-    float ratio = distance / c.d.b.a.b.l.d_2.a(degree);
-    float radius = arc.g = c.d.b.a.b.l.d_2.a(arc.k) * ratio;
-    float midDistance = c.d.b.a.b.l.d_2.a(arc.k) * radius;
-    arc.h = midDistance;
+    float distance = arc.startEndSegment =
+        (float) Math.sqrt(Math.pow(arc.startPoint.y - arc.endPoint.y, 2.0) + dxSquared);
+    float degree = arc.animationDegree;
+    // Example: if arc.animationDegree is 60, this is (180 - 60) / 2 = 60.
+    arc.sideDegree = (180.0f - degree) / 2.0f;
+    float ratio = distance / (float) Math.sin(Math.toRadians(degree));
+    float radius = arc.radius = (float) Math.sin(Math.toRadians(arc.sideDegree)) * ratio;
+    float midDistance = (float) Math.sin(Math.toRadians(arc.sideDegree)) * radius;
+    arc.midAxisSegment = midDistance;
     
     //midpoint of the segment between start and end
-    PointF start = arc.a;
-    PointF end = arc.b;
-    PointF mid = arc.c_4;
+    PointF start = arc.startPoint;
+    PointF end = arc.endPoint;
+    PointF mid = arc.midPoint;
     float halfDistance = distance / 2.0f;
     float midX = mid.x = ArcMath.offset(end.x, start.x, halfDistance, distance, start.x);
     float midY = mid.y = ArcMath.offset(end.y, start.y, halfDistance, distance, start.y);
     
     //the two points on the perpendicular axis through the midpoint
-    PointF[] axis = arc.d;
+    PointF[] axis = arc.axisPoints;
     // This is true only when start.y < end.y. An equal y goes to the else branch.
     if (!(start.y > end.y) && start.y != end.y) {
       axis[0].x = midX - (end.y - start.y) * midDistance / distance;
@@ -148,66 +152,68 @@ import view.animation.ViewTransformAnimation;
     }
     
     //arc centre on the chosen side
-    switch (arc.o.ordinal()) {
+    switch (arc.side.ordinal()) {
       case 0: {
-        int index = d.a.a.a.c_2.RIGHT.b;
-        arc.e.x = axis[index].x + arc.g;
-        arc.e.y = axis[index].y;
+        int index = Side.RIGHT.value;
+        arc.zeroPoint.x = axis[index].x + arc.radius;
+        arc.zeroPoint.y = axis[index].y;
         break;
       }
       case 1: {
-        int index = d.a.a.a.c_2.LEFT.b;
-        arc.e.x = axis[index].x - arc.g;
-        arc.e.y = axis[index].y;
+        int index = Side.LEFT.value;
+        arc.zeroPoint.x = axis[index].x - arc.radius;
+        arc.zeroPoint.y = axis[index].y;
         break;
       }
       default:
         break;
     }
-    double centerDxSquared = Math.pow(arc.e.x - arc.a.x, 2.0);
-    arc.i = (float) Math.sqrt(Math.pow(arc.e.y - arc.a.y, 2.0) + centerDxSquared);
-    // Law of cosines for a triangle with two sides of arc.g. Example: g 10 and i 10 give cos 0.5,
-    // so 60 degrees. If i exceeds 2g, acos returns NaN.
-    arc.l = (float) Math.toDegrees(Math.acos((Math.pow(arc.g, 2.0) * 2.0 - Math.pow(arc.i, 2.0))
-        / (Math.pow(arc.g, 2.0) * 2.0)));
+    double centerDxSquared = Math.pow(arc.zeroPoint.x - arc.startPoint.x, 2.0);
+    arc.zeroStartSegment =
+        (float) Math.sqrt(Math.pow(arc.zeroPoint.y - arc.startPoint.y, 2.0) + centerDxSquared);
+    // Law of cosines for a triangle with two sides of arc.radius. Example: radius 10 and
+    // zeroStartSegment 10 give cos 0.5, so 60 degrees. If zeroStartSegment exceeds twice the
+    // radius, acos returns NaN.
+    arc.zeroStartDegree = (float) Math.toDegrees(Math.acos((Math.pow(arc.radius, 2.0) * 2.0
+        - Math.pow(arc.zeroStartSegment, 2.0)) / (Math.pow(arc.radius, 2.0) * 2.0)));
     
     //start and end angles of the arc
-    switch (arc.o.ordinal()) {
+    switch (arc.side.ordinal()) {
       case 0:
-        // In both cases arc.n differs from arc.m by exactly arc.j. Only the sign changes, based on
-        // whether start lies before or after end.
-        if (!(start.y <= arc.e.y)) {
-          if (start.y >= arc.e.y) {
-            arc.m = 0.0f - arc.l;
+        // In both cases arc.endDegree differs from arc.startDegree by exactly arc.animationDegree.
+        // Only the sign changes, based on whether start lies before or after end.
+        if (!(start.y <= arc.zeroPoint.y)) {
+          if (start.y >= arc.zeroPoint.y) {
+            arc.startDegree = 0.0f - arc.zeroStartDegree;
             if (!(start.y < end.y) && (start.y != end.y || !(start.x > end.x))) {
-              arc.n = arc.m + arc.j;
+              arc.endDegree = arc.startDegree + arc.animationDegree;
             } else {
-              arc.n = arc.m - arc.j;
+              arc.endDegree = arc.startDegree - arc.animationDegree;
             }
           }
         } else {
-          arc.m = arc.l;
+          arc.startDegree = arc.zeroStartDegree;
           if (start.y > end.y || start.y == end.y && start.x > end.x) {
-            arc.n = arc.j + arc.m;
+            arc.endDegree = arc.animationDegree + arc.startDegree;
           } else {
-            arc.n = arc.m - arc.j;
+            arc.endDegree = arc.startDegree - arc.animationDegree;
           }
         }
         break;
       case 1:
-        if (start.y <= arc.e.y) {
-          arc.m = 180.0f - arc.l;
+        if (start.y <= arc.zeroPoint.y) {
+          arc.startDegree = 180.0f - arc.zeroStartDegree;
           if (!(start.y > end.y) && (start.y != end.y || !(start.x < end.x))) {
-            arc.n = arc.m + arc.j;
+            arc.endDegree = arc.startDegree + arc.animationDegree;
           } else {
-            arc.n = arc.m - arc.j;
+            arc.endDegree = arc.startDegree - arc.animationDegree;
           }
-        } else if (start.y >= arc.e.y) {
-          arc.m = arc.l + 180.0f;
+        } else if (start.y >= arc.zeroPoint.y) {
+          arc.startDegree = arc.zeroStartDegree + 180.0f;
           if (start.y < end.y || start.y == end.y && start.x < end.x) {
-            arc.n = arc.j + arc.m;
+            arc.endDegree = arc.animationDegree + arc.startDegree;
           } else {
-            arc.n = arc.m - arc.j;
+            arc.endDegree = arc.startDegree - arc.animationDegree;
           }
         }
         break;
@@ -215,24 +221,24 @@ import view.animation.ViewTransformAnimation;
         break;
     }
     
-    d.a.a.a.a_2 arcAnimator = new d.a.a.a.a_2(arc, to);
-    // Each step re-reads arcAnimator.d and skips when it is null, so the remaining setup steps are
-    // skipped without error.
-    com.nineoldandroids.animation.Animator animator = arcAnimator.d.get();
+    ArcAnimator arcAnimator = new ArcAnimator(arc, to);
+    // Each step re-reads arcAnimator.animatorRef and skips when it is null, so the remaining setup
+    // steps are skipped without error.
+    com.nineoldandroids.animation.Animator animator = arcAnimator.animatorRef.get();
     if (animator != null) {
       // Same 250 ms as the scale animation on from, so both finish together.
       animator.setDuration(250L);
     }
-    animator = arcAnimator.d.get();
+    animator = arcAnimator.animatorRef.get();
     if (animator != null) {
       animator.setInterpolator(interpolator);
     }
     CallbackListener callbackListener = new CallbackListener(this, listener);
-    animator = arcAnimator.d.get();
+    animator = arcAnimator.animatorRef.get();
     if (animator != null) {
       animator.addListener(callbackListener);
     }
-    animator = arcAnimator.d.get();
+    animator = arcAnimator.animatorRef.get();
     if (animator != null) {
       animator.start();
     }
