@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewAnimationUtils;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Interpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import app.common.math.ArcMath;
 import app.reveal.direction.Direction;
 import app.reveal.listener.RevealListener;
@@ -36,7 +37,7 @@ import view.animation.ViewTransformAnimation;
   public RevealAnimator(RevealOptions options) {
     this.options = options;
     accelerateInterpolator = new AccelerateDecelerateInterpolator();
-    revealInterpolator = new a.m.a.a.a_2();
+    revealInterpolator = new FastOutSlowInInterpolator();
   }
   
   /**
