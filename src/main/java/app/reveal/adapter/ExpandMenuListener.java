@@ -2,7 +2,6 @@ package app.reveal.adapter;
 
 import android.view.View;
 
-import app.reveal.animation.RevealAnimator;
 import app.reveal.animation.ShowViewListener;
 import app.reveal.listener.RevealListener;
 
@@ -17,8 +16,8 @@ public class ExpandMenuListener extends RevealListener {
 
     @Override
     public void onExpand() {
-        menu.s.setVisibility(View.VISIBLE);
-        MenuAdapter adapter = menu.w;
+        menu.menuView.setVisibility(View.VISIBLE);
+        MenuAdapter adapter = menu.menuAdapter;
         if (adapter != null) {
             // Reset so every item animates in again on the rebind requested below.
             adapter.lastAnimatedPosition = -1;
@@ -27,11 +26,10 @@ public class ExpandMenuListener extends RevealListener {
             // Sets the base for the reverse pass: 5 items give 250 ms, 50 ms per item.
             adapter.initialDelay = adapter.getItemCount() * 50;
         }
-        final View view = menu.r_2;
+        final View view = menu.overlay;
         if (view != null) {
-            RevealAnimator animator = menu.z;
-            // Fades r_2 in over 300 ms; ShowViewListener receives the animator and the view.
-            view.animate().alpha(1.0f).setDuration(300L).setListener(new ShowViewListener(animator, view));
+            // Fades the overlay in over 300 ms; ShowViewListener receives the animator and the view.
+            view.animate().alpha(1.0f).setDuration(300L).setListener(new ShowViewListener(menu.revealAnimator, view));
         }
     }
 }

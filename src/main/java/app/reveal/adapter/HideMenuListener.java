@@ -15,7 +15,7 @@ public class HideMenuListener extends RevealListener {
 
     @Override
     public void onCollapse() {
-        // After collapse e_2 is INVISIBLE, so it keeps its layout space.
-        menu.e_2.setVisibility(View.INVISIBLE);
+        // After collapse the anchor view is INVISIBLE, so it keeps its layout space.
+        menu.anchorView.setVisibility(View.INVISIBLE);
     }
 }

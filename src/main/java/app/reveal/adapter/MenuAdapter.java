@@ -172,8 +172,8 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
             // Clicks on disabled items are ignored; the listener receives the item's id rather
             // than its position.
             if (item.enabled) {
-                menu.a();
-                menu.b.onItemClick(v, item.id);
+                menu.closeMenu();
+                menu.menuSelectedListener.onItemClick(v, item.id);
             }
         }
     }

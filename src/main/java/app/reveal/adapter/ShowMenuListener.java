@@ -15,7 +15,7 @@ public class ShowMenuListener extends RevealListener {
 
     @Override
     public void onExpand() {
-        // Makes e_2 visible on expand; HideMenuListener hides it again on collapse.
-        menu.e_2.setVisibility(View.VISIBLE);
+        // Makes the anchor view visible on expand; HideMenuListener hides it again on collapse.
+        menu.anchorView.setVisibility(View.VISIBLE);
     }
 }

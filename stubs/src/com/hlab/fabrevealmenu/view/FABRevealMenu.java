@@ -1,5 +1,6 @@
-// Stand-in for the FAB reveal menu view: a tap on the anchor button e_2 moves it along an arc and
-// reveals the card s listing the items of the menu resource named by the layout's menuRes.
+// Stand-in for the FAB reveal menu view: a tap on the anchor button anchorView moves it along an
+// arc and reveals the card menuView listing the items of the menu resource named by the layout's
+// menuRes.
 package com.hlab.fabrevealmenu.view;
 
 import android.content.Context;
@@ -33,16 +34,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FABRevealMenu extends FrameLayout {
-    public ItemClickListener b;
-    public View e_2;
-    /** Direction index of the menu (0 LEFT), read by f(). */
-    public int j;
-    /** 1 while the menu is open. */
-    public int p;
-    public View r_2;
-    public CardView s;
-    public MenuAdapter w;
-    public RevealAnimator z;
+    public static final int STATE_CLOSED = 0;
+    public static final int STATE_OPEN = 1;
+
+    public ItemClickListener menuSelectedListener;
+    public View anchorView;
+    /** Direction index of the menu (0 LEFT), read by buildMenuViews(). */
+    public int directionIndex;
+    /** STATE_OPEN while the menu is open, STATE_CLOSED otherwise. */
+    public int menuState;
+    public View overlay;
+    public CardView menuView;
+    public MenuAdapter menuAdapter;
+    public RevealAnimator revealAnimator;
     private final int menuRes;
     private Direction direction = Direction.LEFT;
 
@@ -54,18 +58,18 @@ public class FABRevealMenu extends FrameLayout {
     }
 
     public void setOnFABMenuSelectedListener(ItemClickListener listener) {
-        b = listener;
+        menuSelectedListener = listener;
     }
 
     /** Binds the anchor button: a tap on it opens the menu. */
-    public void c() {
-        e_2.setOnClickListener(v -> open());
+    public void bindAnchorView() {
+        anchorView.setOnClickListener(v -> open());
     }
 
-    /** Builds the overlay r_2 and the card s with the menu resource's items. */
-    public void f() {
+    /** Builds the overlay and the card menuView with the menu resource's items. */
+    public void buildMenuViews() {
         for (Direction d : Direction.values()) {
-            if (d.index == j) {
+            if (d.index == directionIndex) {
                 direction = d;
             }
         }
@@ -77,46 +81,46 @@ public class FABRevealMenu extends FrameLayout {
             android.view.MenuItem item = menu.getItem(i);
             items.add(new MenuItem(item.getItemId(), String.valueOf(item.getTitle()), item.getIcon()));
         }
-        w = new MenuAdapter(this, items, R.layout.row_menu_fab_item, false, Color.BLACK, Color.GRAY, true, direction, true);
-        z = new RevealAnimator(new RevealOptions(getContext()));
+        menuAdapter = new MenuAdapter(this, items, R.layout.row_menu_fab_item, false, Color.BLACK, Color.GRAY, true, direction, true);
+        revealAnimator = new RevealAnimator(new RevealOptions(getContext()));
 
-        r_2 = new View(getContext());
-        r_2.setBackgroundColor(0x99000000);
-        r_2.setAlpha(0f);
-        r_2.setVisibility(GONE);
-        r_2.setOnClickListener(v -> a());
-        addView(r_2, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        overlay = new View(getContext());
+        overlay.setBackgroundColor(0x99000000);
+        overlay.setAlpha(0f);
+        overlay.setVisibility(GONE);
+        overlay.setOnClickListener(v -> closeMenu());
+        addView(overlay, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         RecyclerView list = new RecyclerView(getContext());
-        list.setLayoutManager(new LinearLayoutManager(1, false));
-        list.setAdapter(w);
-        s = new CardView(getContext(), null);
-        s.addView(list);
+        list.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        list.setAdapter(menuAdapter);
+        menuView = new CardView(getContext(), null);
+        menuView.addView(list);
         // Invisible rather than gone, so it is laid out and its size known for the reveal.
-        s.setVisibility(INVISIBLE);
+        menuView.setVisibility(INVISIBLE);
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END);
         int margin = Math.round(16 * getResources().getDisplayMetrics().density);
         lp.setMargins(margin, margin, margin, margin);
-        addView(s, lp);
+        addView(menuView, lp);
     }
 
     private void open() {
-        p = 1;
-        s.setAlpha(1f);
+        menuState = STATE_OPEN;
+        menuView.setAlpha(1f);
         // The reveal grows from the button's centre.
-        z.computeCenter(e_2, direction);
-        z.animateAlongArc(e_2, e_2, direction, false, new HideMenuListener(this));
-        z.startCircularReveal(s, 0f, (float) Math.hypot(s.getWidth(), s.getHeight()), new ExpandMenuListener(this));
+        revealAnimator.computeCenter(anchorView, direction);
+        revealAnimator.animateAlongArc(anchorView, anchorView, direction, false, new HideMenuListener(this));
+        revealAnimator.startCircularReveal(menuView, 0f, (float) Math.hypot(menuView.getWidth(), menuView.getHeight()), new ExpandMenuListener(this));
     }
 
-    /** Closes: the items animate out, s and r_2 fade and hide, the button travels back. */
-    public void a() {
-        p = 0;
-        w.reverse = true;
-        w.lastAnimatedPosition = -1;
-        w.notifyDataSetChanged();
-        s.animate().alpha(0f).setStartDelay(w.initialDelay).setDuration(350L).setListener(new HideViewListener(z, s));
-        r_2.animate().alpha(0f).setDuration(300L).setListener(new HideViewListener(z, r_2));
-        z.animateAlongArc(e_2, e_2, direction, true, new ShowMenuListener(this));
+    /** Closes: the items animate out, menuView and overlay fade and hide, the button travels back. */
+    public void closeMenu() {
+        menuState = STATE_CLOSED;
+        menuAdapter.reverse = true;
+        menuAdapter.lastAnimatedPosition = -1;
+        menuAdapter.notifyDataSetChanged();
+        menuView.animate().alpha(0f).setStartDelay(menuAdapter.initialDelay).setDuration(350L).setListener(new HideViewListener(revealAnimator, menuView));
+        overlay.animate().alpha(0f).setDuration(300L).setListener(new HideViewListener(revealAnimator, overlay));
+        revealAnimator.animateAlongArc(anchorView, anchorView, direction, true, new ShowMenuListener(this));
     }
 }

@@ -93,10 +93,8 @@ public class MainActivity extends h implements ItemClickListener {
     @Override
     public void onBackPressed()
     {
-        boolean fabMenuOpen;
-        fabMenuOpen = this.fabMenu.p == 1;
-        if (fabMenuOpen) {
-            fabMenu.a();
+        if (fabMenu.menuState == FABRevealMenu.STATE_OPEN) {
+            fabMenu.closeMenu();
         }
 
         // Any error while building the exit dialog is printed and the back press then does
@@ -189,11 +187,11 @@ public class MainActivity extends h implements ItemClickListener {
         // Errors in menu setup are printed, and the cards below still get their listeners.
         try {
             if (fabMenu != null) {
-                fabMenu.j = 0;
+                fabMenu.directionIndex = 0;
                 // These calls are queued with post, so they run after onCreate returns.
-                fabMenu.post(fabMenu::f);
-                fabMenu.e_2 = fab;
-                fab.post(fabMenu::c);
+                fabMenu.post(fabMenu::buildMenuViews);
+                fabMenu.anchorView = fab;
+                fab.post(fabMenu::bindAnchorView);
                 fabMenu.setOnFABMenuSelectedListener(this);
             }
         } catch (Exception e) {

@@ -15,6 +15,8 @@ import app.reveal.animation.RevealAnimator;
 import app.reveal.animation.RevealOptions;
 import app.reveal.direction.Direction;
 
+import com.hlab.fabrevealmenu.view.FABRevealMenu;
+
 import java.time.Duration;
 
 import org.junit.Test;
@@ -42,22 +44,22 @@ public class HomeMenuTest {
         View fab = home.findViewById(R.id.fab);
         fab.performClick();
         idle(1000);
-        assertEquals(1, home.fabMenu.p);
-        assertEquals(View.VISIBLE, home.fabMenu.s.getVisibility());
+        assertEquals(FABRevealMenu.STATE_OPEN, home.fabMenu.menuState);
+        assertEquals(View.VISIBLE, home.fabMenu.menuView.getVisibility());
         assertEquals(View.INVISIBLE, fab.getVisibility());
         String[] titles = {"More Apps", "Privacy Policy", "Share App"};
         int[] ids = {R.id.more, R.id.privacy, R.id.share};
-        assertEquals(3, home.fabMenu.w.getItemCount());
+        assertEquals(3, home.fabMenu.menuAdapter.getItemCount());
         for (int i = 0; i < 3; i++) {
-            View item = home.fabMenu.s.findViewWithTag(ids[i]);
+            View item = home.fabMenu.menuView.findViewWithTag(ids[i]);
             assertEquals(titles[i], ((TextView) item.findViewById(R.id.txt_title_menu_item)).getText().toString());
         }
     }
 
     private void assertClosed() {
-        assertEquals(0, home.fabMenu.p);
-        assertEquals(View.GONE, home.fabMenu.s.getVisibility());
-        assertEquals(View.GONE, home.fabMenu.r_2.getVisibility());
+        assertEquals(FABRevealMenu.STATE_CLOSED, home.fabMenu.menuState);
+        assertEquals(View.GONE, home.fabMenu.menuView.getVisibility());
+        assertEquals(View.GONE, home.fabMenu.overlay.getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.fab).getVisibility());
     }
 
@@ -70,7 +72,7 @@ public class HomeMenuTest {
         String[] pages = {"https://developer.example/apps", "https://developer.example/home"};
         for (int i = 0; i < 3; i++) {
             openMenu();
-            home.fabMenu.s.findViewWithTag(items[i][0]).performClick();
+            home.fabMenu.menuView.findViewWithTag(items[i][0]).performClick();
             idle(1000);
             assertClosed();
             Dialog dialog = ShadowDialog.getLatestDialog();
