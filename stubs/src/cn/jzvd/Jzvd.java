@@ -7,24 +7,15 @@ import android.widget.FrameLayout;
 
 public class Jzvd extends FrameLayout {
 
-    public static final int STATE_NORMAL = 0;
-    public static final int STATE_PREPARING = 1;
-    public static final int STATE_PLAYING = 5;
-    public static final int STATE_PAUSE = 6;
-    public static final int STATE_AUTO_COMPLETE = 7;
-    public static final int STATE_ERROR = 8;
-    public static final int SCREEN_NORMAL = 0;
-    public static final int SCREEN_FULLSCREEN = 1;
-
     /** The current player, and the state it had when the activity paused. */
     public static Jzvd CURRENT_JZVD;
     public static int ON_PLAY_PAUSE_TMP_STATE;
 
-    /** One of the STATE_ values above. */
+    /** 0 normal, 1 preparing, 5 playing, 6 paused, 7 complete, 8 error. */
     public int state;
     public JZMediaSystem mediaInterface;
     public JZDataSource source;
-    /** One of the SCREEN_ values above. */
+    /** 0 normal, 1 fullscreen. */
     public int screen;
     public Class<? extends JZMediaSystem> mediaClass;
 
@@ -35,11 +26,11 @@ public class Jzvd extends FrameLayout {
     /** Starts the video: makes the media, prepares it and plays. */
     public void startVideo() {
         setCurrentJzvd(this);
-        state = STATE_PREPARING;
+        state = 1;
         try {
             mediaInterface = mediaClass.getConstructor(Jzvd.class).newInstance(this);
         } catch (ReflectiveOperationException e) {
-            state = STATE_ERROR;
+            state = 8;
             return;
         }
         mediaInterface.start();
@@ -47,11 +38,11 @@ public class Jzvd extends FrameLayout {
     }
 
     public void onStatePause() {
-        state = STATE_PAUSE;
+        state = 6;
     }
 
     public void onStatePlaying() {
-        state = STATE_PLAYING;
+        state = 5;
     }
 
     /** Releases the player: its media stops and it goes back to normal. */
@@ -59,15 +50,15 @@ public class Jzvd extends FrameLayout {
         if (CURRENT_JZVD != null) {
             if (CURRENT_JZVD.mediaInterface != null) CURRENT_JZVD.mediaInterface.pause();
             CURRENT_JZVD.mediaInterface = null;
-            CURRENT_JZVD.state = STATE_NORMAL;
+            CURRENT_JZVD.state = 0;
         }
         CURRENT_JZVD = null;
     }
 
     /** The back press: a fullscreen player takes it and goes back to its normal screen. */
     public static boolean backPress() {
-        if (CURRENT_JZVD == null || CURRENT_JZVD.screen != SCREEN_FULLSCREEN) return false;
-        CURRENT_JZVD.screen = SCREEN_NORMAL;
+        if (CURRENT_JZVD == null || CURRENT_JZVD.screen != 1) return false;
+        CURRENT_JZVD.screen = 0;
         return true;
     }
 

@@ -31,7 +31,7 @@ public class JzvdStd extends Jzvd {
         this.source = source;
         this.screen = screen;
         this.mediaClass = mediaClass;
-        state = STATE_NORMAL;
+        state = 0;
         titleView.setText(source.title);
     }
 }

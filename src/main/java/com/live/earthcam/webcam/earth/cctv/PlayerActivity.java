@@ -33,7 +33,7 @@ public class PlayerActivity extends Activity {
         videoUrl = intent.getStringExtra("url");
         imageUrl = intent.getStringExtra("image");
         JZDataSource source = new JZDataSource(videoUrl, webcamName);
-        videoPlayer.setUp(source, Jzvd.SCREEN_NORMAL, JZMediaSystem.class);
+        videoPlayer.setUp(source, 0, JZMediaSystem.class);
         videoPlayer.posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // Load the webcam image into the player's poster view
         Glide.with(this).load(imageUrl).into(videoPlayer.posterImageView);
@@ -50,14 +50,12 @@ public class PlayerActivity extends Activity {
         Jzvd current = Jzvd.CURRENT_JZVD;
         if (current != null) {
             int state = current.state;
-            // STATE_AUTO_COMPLETE, STATE_NORMAL and STATE_ERROR go to Jzvd.releaseAllVideos().
-            // STATE_PREPARING re-registers the same player and keeps it at STATE_PREPARING. Any
-            // other state is saved in ON_PLAY_PAUSE_TMP_STATE for onResume.
-            if (state != Jzvd.STATE_AUTO_COMPLETE && state != Jzvd.STATE_NORMAL
-                    && state != Jzvd.STATE_ERROR) {
-                if (state == Jzvd.STATE_PREPARING) {
+            // States 7, 0 and 8 go to Jzvd.releaseAllVideos(). State 1 re-registers the same player
+            // and keeps it at 1. Any other state is saved in ON_PLAY_PAUSE_TMP_STATE for onResume.
+            if (state != 7 && state != 0 && state != 8) {
+                if (state == 1) {
                     Jzvd.setCurrentJzvd(current);
-                    Jzvd.CURRENT_JZVD.state = Jzvd.STATE_PREPARING;
+                    Jzvd.CURRENT_JZVD.state = 1;
                 } else {
                     Jzvd.ON_PLAY_PAUSE_TMP_STATE = state;
                     current.onStatePause();
@@ -76,10 +74,10 @@ public class PlayerActivity extends Activity {
         Jzvd current = Jzvd.CURRENT_JZVD;
         if (current != null) {
             int state = current.state;
-            if (state == Jzvd.STATE_PAUSE) {
-                // A saved STATE_PAUSE means the player was already in that state before onPause, so
-                // it stays paused. Any other saved value restarts playback.
-                if (Jzvd.ON_PLAY_PAUSE_TMP_STATE == Jzvd.STATE_PAUSE) {
+            if (state == 6) {
+                // A saved 6 means the player was already in that state before onPause, so it stays
+                // paused. Any other saved value restarts playback.
+                if (Jzvd.ON_PLAY_PAUSE_TMP_STATE == 6) {
                     current.onStatePause();
                     Jzvd.CURRENT_JZVD.mediaInterface.pause();
                 } else {
@@ -87,8 +85,8 @@ public class PlayerActivity extends Activity {
                     Jzvd.CURRENT_JZVD.mediaInterface.start();
                 }
                 // The value is reset so that a later resume does not read a stale one.
-                Jzvd.ON_PLAY_PAUSE_TMP_STATE = Jzvd.STATE_NORMAL;
-            } else if (state == Jzvd.STATE_PREPARING) {
+                Jzvd.ON_PLAY_PAUSE_TMP_STATE = 0;
+            } else if (state == 1) {
                 current.startVideo();
             }
         }

@@ -31,7 +31,7 @@ public class PlayerActivityTest {
     @After
     public void resetStatics() {
         Jzvd.releaseAllVideos();
-        Jzvd.ON_PLAY_PAUSE_TMP_STATE = Jzvd.STATE_NORMAL;
+        Jzvd.ON_PLAY_PAUSE_TMP_STATE = 0;
     }
 
     private void open() {
@@ -52,12 +52,12 @@ public class PlayerActivityTest {
         open();
         assertEquals("https://cams.example/harbour.m3u8", player.source.url);
         assertEquals("Harbour", player.titleView.getText().toString());
-        assertEquals(Jzvd.STATE_NORMAL, player.state);
+        assertEquals(0, player.state);
         assertTrue(player.posterImageView.getTag() instanceof Request);
 
         player.startButton.performClick();
         assertSame(player, Jzvd.CURRENT_JZVD);
-        assertEquals(Jzvd.STATE_PLAYING, player.state);
+        assertEquals(5, player.state);
         assertTrue(player.mediaInterface.playing);
         assertSame(player.source, player.mediaInterface.source);
     }
@@ -67,39 +67,39 @@ public class PlayerActivityTest {
         open();
         player.startVideo();
         controller.pause();
-        assertEquals(Jzvd.STATE_PAUSE, player.state);
+        assertEquals(6, player.state);
         assertFalse(player.mediaInterface.playing);
         controller.resume();
-        assertEquals(Jzvd.STATE_PLAYING, player.state);
+        assertEquals(5, player.state);
         assertTrue(player.mediaInterface.playing);
-        assertEquals(Jzvd.STATE_NORMAL, Jzvd.ON_PLAY_PAUSE_TMP_STATE);
+        assertEquals(0, Jzvd.ON_PLAY_PAUSE_TMP_STATE);
 
         // paused by the user: stays paused
         player.onStatePause();
         player.mediaInterface.pause();
         pauseAndResume();
-        assertEquals(Jzvd.STATE_PAUSE, player.state);
+        assertEquals(6, player.state);
         assertFalse(player.mediaInterface.playing);
 
         // still preparing: kept at pause, started at resume
-        player.state = Jzvd.STATE_PREPARING;
+        player.state = 1;
         controller.pause();
         assertSame(player, Jzvd.CURRENT_JZVD);
-        assertEquals(Jzvd.STATE_PREPARING, player.state);
+        assertEquals(1, player.state);
         controller.resume();
-        assertEquals(Jzvd.STATE_PLAYING, player.state);
+        assertEquals(5, player.state);
         assertTrue(player.mediaInterface.playing);
     }
 
     @Test
     public void completeOrErroredPlayerIsReleasedAtPause() {
         open();
-        for (int state : new int[] {Jzvd.STATE_AUTO_COMPLETE, Jzvd.STATE_ERROR}) {
+        for (int state : new int[] {7, 8}) {
             player.startVideo();
             player.state = state;
             pauseAndResume();
             assertNull(Jzvd.CURRENT_JZVD);
-            assertEquals(Jzvd.STATE_NORMAL, player.state);
+            assertEquals(0, player.state);
             assertNull(player.mediaInterface);
         }
     }
@@ -108,10 +108,10 @@ public class PlayerActivityTest {
     public void backGoesThroughThePlayerFirst() {
         open();
         player.startVideo();
-        player.screen = Jzvd.SCREEN_FULLSCREEN;
+        player.screen = 1;
         controller.get().onBackPressed();
         assertFalse(controller.get().isFinishing());
-        assertEquals(Jzvd.SCREEN_NORMAL, player.screen);
+        assertEquals(0, player.screen);
         controller.get().onBackPressed();
         assertTrue(controller.get().isFinishing());
     }
