@@ -34,7 +34,7 @@ public class SearchNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAd
         FrameLayout frameLayout = activity.findViewById(R.id.framelayout);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.ad_unified, null);
-        adView.setMediaView(adView.findViewById(R.id.ad_media));
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

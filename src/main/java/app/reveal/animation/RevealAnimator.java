@@ -181,8 +181,8 @@ import view.animation.ViewTransformAnimation;
     //start and end angles of the arc
     switch (arc.side.ordinal()) {
       case 0:
-        // In both cases arc.endDegree differs from arc.startDegree by exactly arc.animationDegree.
-        // Only the sign changes, based on whether start lies before or after end.
+        // In both cases endDegree differs from startDegree by exactly animationDegree. Only the sign changes, based on
+        // whether start lies before or after end.
         if (!(start.y <= arc.zeroPoint.y)) {
           if (start.y >= arc.zeroPoint.y) {
             arc.startDegree = 0.0f - arc.zeroStartDegree;
@@ -223,8 +223,8 @@ import view.animation.ViewTransformAnimation;
     }
     
     ArcAnimator arcAnimator = new ArcAnimator(arc, to);
-    // Each step re-reads arcAnimator.animatorRef and skips when it is null, so the remaining setup
-    // steps are skipped without error.
+    // Each step re-reads arcAnimator.animatorRef and skips when it is null, so the remaining setup steps are
+    // skipped without error.
     com.nineoldandroids.animation.Animator animator = arcAnimator.animatorRef.get();
     if (animator != null) {
       // Same 250 ms as the scale animation on from, so both finish together.

@@ -86,10 +86,10 @@ public class CountriesList extends Activity implements CategoryListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_countries_list);
 
-        recyclerView = findViewById(R.id.recyclerview);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
 
         if(isNetworkAvailable()) {
-            adView = findViewById(R.id.adView_bottommenub);
+            adView = (AdView) findViewById(R.id.adView_bottommenub);
             if (isNetworkAvailable()) {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);

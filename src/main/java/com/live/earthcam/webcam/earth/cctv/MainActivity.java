@@ -104,8 +104,8 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
         try {
             Dialog exitDialog = new Dialog(MainActivity.this);
             exitDialog.setContentView(R.layout.layout_exit);
-            TextView exit_yes = exitDialog.findViewById(R.id.exit_yes);
-            TextView exit_cancel = exitDialog.findViewById(R.id.exit_cancel);
+            TextView exit_yes = (TextView) exitDialog.findViewById(R.id.exit_yes);
+            TextView exit_cancel = (TextView) exitDialog.findViewById(R.id.exit_cancel);
             exit_yes.setOnClickListener(new ExitConfirmListener(MainActivity.this, exitDialog));
             exit_cancel.setOnClickListener(new CancelDialogListener(MainActivity.this, exitDialog));
             if (!isFinishing()) {
@@ -131,11 +131,14 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
             u9 mediationAdapter = new u9();
             AdLoader adLoader = null;
             if (clientFactory == null) {
-                throw new NullPointerException();
+                throw null;
             }
-            l92 loaderBuilder = new a92(clientFactory, this, adUnitId, mediationAdapter).a(this, false);
+            l92 loaderBuilder = (l92) new a92(clientFactory, this, adUnitId, mediationAdapter).a(this, false);
             NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this);
             try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
                 loaderBuilder.a(new v3(loadedListener));
             } catch (RemoteException e) {
                 Log.w("Ads", "Failed to add google native ad listener", e);
@@ -147,17 +150,26 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
             nativeOptionsBuilder.videoOptions = videoOptions;
             NativeAdOptions nativeOptions = nativeOptionsBuilder.build();
             try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
                 loaderBuilder.a(new e1(nativeOptions));
             } catch (RemoteException e) {
                 Log.w("Ads", "Failed to specify native ad options", e);
             }
             MainAdListener adListener = new MainAdListener(this);
             try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
                 loaderBuilder.a(new e82(adListener));
             } catch (RemoteException e) {
                 Log.w("Ads", "Failed to set AdListener.", e);
             }
             try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
                 adLoader = new AdLoader(this, loaderBuilder.K1());
             } catch (RemoteException e) {
                 Log.e("Ads", "Failed to build AdLoader.", e);
@@ -166,12 +178,12 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
                 adLoader.loadAd(new AdRequest.Builder().build());
             }
         }
-        liveCamCard = findViewById(R.id.cv_top_livecam);
-        beachCard = findViewById(R.id.cv_top_beach);
-        cityCard = findViewById(R.id.cv_top_city);
-        searchCard = findViewById(R.id.cv_search);
-        landscapeCard = findViewById(R.id.cv_top_landscape);
-        sportsCard = findViewById(R.id.cv_top_sports);
+        liveCamCard = (CardView) findViewById(R.id.cv_top_livecam);
+        beachCard = (CardView) findViewById(R.id.cv_top_beach);
+        cityCard = (CardView) findViewById(R.id.cv_top_city);
+        searchCard = (CardView) findViewById(R.id.cv_search);
+        landscapeCard = (CardView) findViewById(R.id.cv_top_landscape);
+        sportsCard = (CardView) findViewById(R.id.cv_top_sports);
         fabMenu = findViewById(R.id.fabMenu);
         FloatingActionButton fab = findViewById(R.id.fab);
         // Errors in menu setup are printed, and the cards below still get their listeners.
@@ -291,40 +303,40 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
     }
 
     /**
-     * FAB menu callback. itemId is the id of the tapped menu item, and ids not listed are ignored.
+     * FAB menu callback. linkId is the id of the tapped menu item, and ids not listed are ignored.
      */
     @Override
-    public void onItemClick(View view, int itemId) {
-        switch (itemId) {
+    public void onItemClick(View view, int linkId) {
+        switch (linkId) {
             case R.id.more:
-                Dialog moreDialog = new Dialog(MainActivity.this);
-                moreDialog.setContentView(R.layout.more_dialog);
-                TextView more_msg = moreDialog.findViewById(R.id.share_dialog_msg);
-                more_msg.setText("Do you want to have a look at our other applications?");
-                TextView more_cancel = moreDialog.findViewById(R.id.more_cancel);
-                TextView more_yes = moreDialog.findViewById(R.id.more_yes);
-                more_cancel.setOnClickListener(new DismissDialogListener(MainActivity.this, moreDialog));
+                Dialog dialog = new Dialog(MainActivity.this);
+                dialog.setContentView(R.layout.more_dialog);
+                TextView msg_dialog = (TextView) dialog.findViewById(R.id.share_dialog_msg);
+                msg_dialog.setText("Do you want to have a look at our other applications?");
+                TextView more_cancel = (TextView) dialog.findViewById(R.id.more_cancel);
+                TextView more_yes = (TextView) dialog.findViewById(R.id.more_yes);
+                more_cancel.setOnClickListener(new DismissDialogListener(MainActivity.this, dialog));
                 more_yes.setOnClickListener(new MoreConfirmListener(MainActivity.this));
-                moreDialog.show();
+                dialog.show();
                 break;
 
             case R.id.privacy:
-                Dialog privacyDialog = new Dialog(MainActivity.this);
-                privacyDialog.setContentView(R.layout.privacy_dialog);
-                TextView privacy_cancel = privacyDialog.findViewById(R.id.privacy_cancel);
-                TextView privacy_yes = privacyDialog.findViewById(R.id.privacy_yes);
-                privacy_cancel.setOnClickListener(new CloseDialogListener(MainActivity.this, privacyDialog));
+                Dialog dialog1 = new Dialog(MainActivity.this);
+                dialog1.setContentView(R.layout.privacy_dialog);
+                TextView privacy_cancel = (TextView) dialog1.findViewById(R.id.privacy_cancel);
+                TextView privacy_yes = (TextView) dialog1.findViewById(R.id.privacy_yes);
+                privacy_cancel.setOnClickListener(new CloseDialogListener(MainActivity.this, dialog1));
                 privacy_yes.setOnClickListener(new OpenSiteListener(MainActivity.this));
-                privacyDialog.show();
+                dialog1.show();
                 break;
             case R.id.share:
-                Dialog shareDialog = new Dialog(MainActivity.this);
-                shareDialog.setContentView(R.layout.share_dialog);
-                TextView share_yes = shareDialog.findViewById(R.id.share_yes);
-                TextView share_cancel = shareDialog.findViewById(R.id.share_cancel);
-                share_yes.setOnClickListener(new ShareConfirmListener(MainActivity.this));
-                share_cancel.setOnClickListener(new DismissListener(MainActivity.this, shareDialog));
-                shareDialog.show();
+                Dialog dialogShare = new Dialog(MainActivity.this);
+                dialogShare.setContentView(R.layout.share_dialog);
+                TextView share_yesb = (TextView) dialogShare.findViewById(R.id.share_yes);
+                TextView share_cancelb = (TextView) dialogShare.findViewById(R.id.share_cancel);
+                share_yesb.setOnClickListener(new ShareConfirmListener(MainActivity.this));
+                share_cancelb.setOnClickListener(new DismissListener(MainActivity.this, dialogShare));
+                dialogShare.show();
                 break;
         }
     }

@@ -63,9 +63,13 @@ public class SearchActivity extends AppCompatActivity {
             AdLoader adLoader = null;
             // The listener, the options and the ad listener are all attached to loaderBuilder
             // before K1() builds the loader at the end.
-            l92 loaderBuilder = new a92(m, this, AD_UNIT_ID, adapterCreator).a(this, false);
+            l92 loaderBuilder = (l92) new a92(m, this, AD_UNIT_ID, adapterCreator).a(this, false);
             SearchNativeAdListener nativeAdListener = new SearchNativeAdListener(this);
             try {
+                // keeps the RemoteException catch valid
+                if (false) {
+                    throw (RemoteException) null;
+                }
                 loaderBuilder.a(new v3(nativeAdListener));
             } catch (RemoteException e) {
                 // A failure in any step is only logged, and the following steps still run.
@@ -78,17 +82,26 @@ public class SearchActivity extends AppCompatActivity {
             nativeOptionsBuilder.videoOptions = videoOptions;
             NativeAdOptions nativeOptions = nativeOptionsBuilder.build();
             try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
                 loaderBuilder.a(new e1(nativeOptions));
             } catch (RemoteException e) {
                 Log.w("Ads", "Failed to specify native ad options", e);
             }
             SearchAdListener adListener = new SearchAdListener(this);
             try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
                 loaderBuilder.a(new e82(adListener));
             } catch (RemoteException e) {
                 Log.w("Ads", "Failed to set AdListener.", e);
             }
             try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
                 adLoader = new AdLoader(this, loaderBuilder.K1());
             } catch (RemoteException e) {
                 Log.e("Ads", "Failed to build AdLoader.", e);
