@@ -40,7 +40,7 @@ public class RecyclerView extends LinearLayout {
         if (adapter == null || layoutManager == null) {
             return;
         }
-        setOrientation(layoutManager.orientation == 0 ? HORIZONTAL : VERTICAL);
+        setOrientation(layoutManager.orientation == HORIZONTAL ? HORIZONTAL : VERTICAL);
         int count = adapter.getItemCount();
         LinearLayout row = null;
         for (int n = 0; n < count; n++) {

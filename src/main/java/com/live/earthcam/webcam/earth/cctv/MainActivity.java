@@ -48,6 +48,7 @@ import app.cache.factory.l92;
 import app.cache.factory.s82;
 import app.cache.factory.u9;
 import app.cache.factory.v3;
+import app.reveal.direction.Direction;
 import app.reveal.listener.ItemClickListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -189,7 +190,7 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
         // Errors in menu setup are printed, and the cards below still get their listeners.
         try {
             if (fabMenu != null) {
-                fabMenu.directionIndex = 0;
+                fabMenu.directionIndex = Direction.LEFT.index;
                 // These calls are queued with post, so they run after onCreate returns.
                 fabMenu.post(fabMenu::buildMenuViews);
                 fabMenu.anchorView = fab;

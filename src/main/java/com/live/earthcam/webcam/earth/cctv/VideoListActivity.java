@@ -73,7 +73,7 @@ public class VideoListActivity extends AppCompatActivity implements ListItemList
         // If RecyclerView has changes in its content and size of RecyclerView is fixed
         recyclerView.setHasFixedSize(true);
         // Set the LayoutManager
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
         // Set the Adapter
         recyclerView.setAdapter(mAdapter);
     }
