@@ -1,4 +1,5 @@
-// Stand-in for the JZVD video player's base view (a renderer: it decodes nothing): state, media mediaInterface, current player CURRENT_JZVD.
+// Stand-in for the JZVD video player's base view (a renderer: it decodes nothing): its state, its media
+// (mediaInterface) and the current player (CURRENT_JZVD).
 package cn.jzvd;
 
 import android.content.Context;
